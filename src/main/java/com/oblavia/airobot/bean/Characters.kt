@@ -1,0 +1,58 @@
+package com.oblavia.airobot.bean
+
+/**
+ * Equality, hashCode and copy come from every constructor property, including the untyped Any?
+ * fields, so two instances match only when those values are equal by their own runtime equals. The
+ * Any? fields are the only nullable ones; every String must be supplied non-null.
+ */
+data class Characters(
+    val animojiList: Any?,
+    val animojiListString: String,
+    val apiVersion: Int,
+    val appId: String,
+    val appKey: String,
+    val backgroundImageUrl: String,
+    val badgeStyleList: Any?,
+    val badgeStyleString: String,
+    val baseArMd5: String,
+    val baseArUrl: String,
+    val cameraList: Any?,
+    val cameraListString: String,
+    val characterId: String,
+    val clothingStyleList: Any?,
+    val clothingStyleString: String,
+    val configMode: String,
+    val configSchema: String,
+    val description: String,
+    val emotionList: Any?,
+    val emotionListString: String,
+    val facialList: Any?,
+    val facialListString: String,
+    val figureAlias: String,
+    val figureName: String,
+    val frontImageUrl: String,
+    val hairStyleList: Any?,
+    val hairStyleString: String,
+    val id: Int,
+    val label: String,
+    val makeupList: Any?,
+    val makeupListString: String,
+    val maskImageUrl: String,
+    val md5: String,
+    val name: String,
+    val resourceUrl: String,
+    val sceneList: Any?,
+    val sceneListString: String,
+    val shoeStyleList: Any?,
+    val shoeStyleString: String,
+    val style: String,
+    val supportCallback: Boolean,
+    val supportRtcDatachannel: Boolean,
+    val thumbnailImageUrl: String,
+    val ttsList: Any?,
+    val ttsListString: String,
+    val type: String,
+    val version: Int,
+    val visibleForLive: Boolean,
+    val visibleForSce: Boolean
+)

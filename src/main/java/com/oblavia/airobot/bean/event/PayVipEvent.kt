@@ -1,0 +1,7 @@
+package com.oblavia.airobot.bean.event
+
+/**
+ * 付费成功
+ */
+class PayVipEvent {
+}
