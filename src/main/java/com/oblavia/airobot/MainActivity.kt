@@ -77,7 +77,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, NoViewModel>() {
             val param = mapOf("device" to 1, "current_version_code" to AppUtils.getAppVersionCode(), "current_version" to AppUtils.getAppVersionName())
             val data = createApi<ApiService>().checkUpdate(param).dataConvert<CheckUpdate>()
             if (!data.is_newest) {
-                VersionUpdateDialog.Builder(this)
+                VersionUpdateDialog.Builder(this@MainActivity)
                     .setVersionName(data.newest_version)
                     .setVersionName(data.content)
                     .setForceUpdate(data.force_update)

@@ -74,6 +74,7 @@ public final class R {
         public static final int color_fb97e0_80 = 2131034226;
         public static final int color_fff3f3 = 2131034227;
         public static final int color_window_bg = 2131034228;
+        public static final int color_dbdbdb = 2131034229;
         public static final int purple_200 = 2131034424;
         public static final int purple_500 = 2131034425;
         public static final int purple_700 = 2131034426;

@@ -63,8 +63,8 @@ class App:BaseApp() {
     }
 
     private fun initAppConfig() {
-        AppConfig.BASE_TEST_URL = "https://app-server.example/"
-        AppConfig.BASE_URL = "https://app-server.example/"
+        AppConfig.BASE_TEST_URL = System.getProperty("airobot.base_url", "https://app-server.example/")
+        AppConfig.BASE_URL = System.getProperty("airobot.base_url", "https://app-server.example/")
         AppConfig.userAgreement = AppConfig.BASE_URL+"Protocal/UserAgreement?a=1"
         AppConfig.privacyAgreement = AppConfig.BASE_URL+"Protocal/PrivacyPolicy?a=1"
     }

@@ -13,7 +13,7 @@ class MyTokenInterceptor : TokenInterceptor {
         }
     }
 
-    override fun getPrefix(): String {
+    override val prefix: String get() {
         return "DigitalPerson/"
     }
 }

@@ -68,7 +68,7 @@ open class BaseActivity<V : ViewBinding, VM : BaseViewModel> : com.obvelix.core.
             )
         }, login: () -> Unit
     ) {
-        if (!UserManager.isUserLogin) {
+        if (!UserManager.isUserLogin()) {
             loginyGuest()
         } else {
             val userInfo = UserManager.getUserInfo()

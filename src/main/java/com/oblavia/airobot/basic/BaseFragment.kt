@@ -50,7 +50,7 @@ abstract class BaseFragment<V : ViewBinding, VM : BaseViewModel> :
             )
         }, login: () -> Unit
     ) {
-        if (!UserManager.isUserLogin) {
+        if (!UserManager.isUserLogin()) {
             loginyGuest()
         } else {
             val userInfo = UserManager.getUserInfo()

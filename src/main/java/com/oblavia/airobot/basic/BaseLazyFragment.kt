@@ -48,7 +48,7 @@ abstract class BaseLazyFragment<V : ViewBinding, VM : BaseViewModel> : com.obvel
         if (!UserManager.isUserLogin()) {
             loginyGuest()
         } else {
-            val mobile = UserManager.userInfo?.mobile ?: ""
+            val mobile = UserManager.getUserInfo()?.mobile ?: ""
             // A logged-in user without a mobile number counts as unbound, so unLogin runs (by
             // default the bind screen).
             if (mobile.isEmpty()) {
@@ -83,7 +83,7 @@ abstract class BaseLazyFragment<V : ViewBinding, VM : BaseViewModel> : com.obvel
                                 )
                             ).dataConvert()
                         UserManager.setToken(bean.access_token)
-                        UserManager.userInfo = bean.info
+                        UserManager.setUserInfo(bean.info)
                         AppLog.setUserUniqueID(bean.info.app_account_token)
                     }, { code, message ->
                         loadFailed("login", code, message)

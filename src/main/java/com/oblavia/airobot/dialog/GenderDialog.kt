@@ -32,7 +32,7 @@ class GenderDialog {
                 dismiss()
             }
             // Groups the two buttons so only one can be checked.
-            RadioButtonGroupHelper(arrayOf(mBinding.ivMale, mBinding.ivFemale))
+            RadioButtonGroupHelper(*arrayOf(mBinding.ivMale, mBinding.ivFemale))
             // Logged when the builder is created, not when show is called.
             AppLogUtil.enterPage(this)
         }

@@ -11,7 +11,7 @@ import com.oblavia.airobot.R
 import com.oblavia.airobot.bean.PaintingProgress
 import com.oblavia.airobot.databinding.DialogPaintingProBinding
 
-class PaintingProDialog(context: Context) : Dialog(context, R.style.Dialog) {
+class PaintingProDialog(context: Context) : Dialog(context, com.obvelix.core.R.style.BaseDialogStyle) {
     private val mBinding = DialogPaintingProBinding.inflate(LayoutInflater.from(context), null, false)
 
     init {

@@ -49,7 +49,7 @@ class HomeFragment : BaseLazyFragment<FragmentHomeBinding, NoViewModel>() {
 
     override fun lazyInit() {
 
-        mBinding.ivHomeGif.loadImage(R.drawable.ic_home_gif, isRoundedCorners = true, roundRadius = 8.dp)
+        mBinding.ivHomeGif.loadImage(R.drawable.ic_home_gif, isRoundedCorners = true, roundingRadius = 8.dp)
 
         mBinding.rlvHots.layoutManager = GridLayoutManager(requireContext(), 2)
         mBinding.rlvHots.adapter = mAdapter
@@ -70,7 +70,7 @@ class HomeFragment : BaseLazyFragment<FragmentHomeBinding, NoViewModel>() {
         getTemplate()
         mBinding.ivVip.clickWithTrigger {
             // Missing user info counts as non-VIP, so the purchase screen still opens.
-            if (UserManager.getUserInfo()?.is_vip() != true) {
+            if (UserManager.getUserInfo()?.is_vip != true) {
                 AppConstant.checkPhoneBeforeVip = true
                 startActivity(BuyVipActivity::class.java)
             }
@@ -177,7 +177,7 @@ class HomeFragment : BaseLazyFragment<FragmentHomeBinding, NoViewModel>() {
         // VIP status is re-read on every resume, so the button's visibility follows status changes
         // made while this fragment was in the background.
         mBinding.ivVip.visibility =
-            if (UserManager.getUserInfo()?.is_vip() == true) View.GONE else View.VISIBLE
+            if (UserManager.getUserInfo()?.is_vip == true) View.GONE else View.VISIBLE
     }
 
     private fun getTemplate() {

@@ -43,7 +43,7 @@ class HomeV2Fragment : BaseLazyFragment<FragmentHomeV2Binding, NoViewModel>() {
         loadClassify()
         mBinding.ivVip.clickWithTrigger {
             // A null user or null VIP flag counts as non-VIP; taps from VIP users do nothing.
-            if (UserManager.getUserInfo()?.is_vip() != true) {
+            if (UserManager.getUserInfo()?.is_vip != true) {
                 AppLogUtil.enterVipPage("首页按钮")
                 // Set before the purchase page starts so the flag is already in place when it
                 // opens.
@@ -74,9 +74,9 @@ class HomeV2Fragment : BaseLazyFragment<FragmentHomeV2Binding, NoViewModel>() {
                 size: Int
             ) {
                 holder.imageView.loadImage(
-                    data.getImage_url(),
-                    placeHolder = R.color.white,
-                    diskCacheStrategy = ImageOptions.DiskCache.ALL
+                    data.image_url,
+                    placeholder = R.color.white,
+                    diskCache = ImageOptions.DiskCache.ALL
                 )
             }
         })
@@ -114,7 +114,7 @@ class HomeV2Fragment : BaseLazyFragment<FragmentHomeV2Binding, NoViewModel>() {
                 setBannerData(bannerList)
             },
 
-            error = { errCode: Int, msg: String ->
+            onError = { errCode: Int, msg: String ->
                 loadFailed("banner", errCode, msg)
             }
         )
@@ -137,7 +137,7 @@ class HomeV2Fragment : BaseLazyFragment<FragmentHomeV2Binding, NoViewModel>() {
                 mBinding.tabLayout.setViewPager(mBinding.viewPager)
             },
 
-            error = { errCode: Int, msg: String ->
+            onError = { errCode: Int, msg: String ->
                 loadFailed("loadClassify", errCode, msg)
             }
         )
@@ -155,7 +155,7 @@ class HomeV2Fragment : BaseLazyFragment<FragmentHomeV2Binding, NoViewModel>() {
 
         // Recomputed on every resume so the button hides after returning from the VIP purchase
         // page; missing user info counts as non-VIP and keeps it visible.
-        mBinding.ivVip.visibility = if (UserManager.getUserInfo()?.is_vip() == true) View.GONE else View.VISIBLE
+        mBinding.ivVip.visibility = if (UserManager.getUserInfo()?.is_vip == true) View.GONE else View.VISIBLE
 
     }
 }

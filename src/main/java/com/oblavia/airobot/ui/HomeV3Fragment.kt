@@ -52,7 +52,7 @@ class HomeV3Fragment : BaseLazyFragment<FragmentHomeV3Binding, NoViewModel>() {
         mBinding.ivVip.clickWithTrigger {
             // A missing user counts as non-VIP and gets the purchase page. For VIP users the click
             // does nothing.
-            if (!(UserManager.getUserInfo()?.is_vip() ?: false)) {
+            if (!(UserManager.getUserInfo()?.is_vip ?: false)) {
                 AppLogUtil.enterVipPage("首页按钮")
                 // Set before the purchase page starts, so the flag is already in place when that
                 // page opens.
@@ -138,7 +138,7 @@ class HomeV3Fragment : BaseLazyFragment<FragmentHomeV3Binding, NoViewModel>() {
 
         // Checked again on every resume, so the button hides once the user becomes VIP and returns
         // here.
-        mBinding.ivVip.isVisible = !(UserManager.getUserInfo()?.is_vip() ?: false)
+        mBinding.ivVip.isVisible = !(UserManager.getUserInfo()?.is_vip ?: false)
     }
 
     class AIPlayBannerAdapter :

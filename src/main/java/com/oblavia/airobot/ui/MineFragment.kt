@@ -184,8 +184,8 @@ class MineFragment : BaseLazyFragment<FragmentMineBinding, NoViewModel>() {
         if (info != null) {
             mBinding.ivUserHead.loadImage(
                 url = info.head_image_url,
-                placeHolderView = R.drawable.ic_default_circle_head,
-                errorView = R.drawable.ic_default_circle_head
+                placeholder = R.drawable.ic_default_circle_head,
+                error = R.drawable.ic_default_circle_head
             )
             mBinding.tvUserName.text = info.nickname
             mBinding.tvUserId.text = "妙影ID:${info.user_id}"
@@ -203,24 +203,24 @@ class MineFragment : BaseLazyFragment<FragmentMineBinding, NoViewModel>() {
     }
 
     private fun getInfo() {
-        launch(action = {
+        launch(block = {
             if (UserManager.isUserLogin()) {
                 val data = createApi<ApiService>().getUserInf().dataConvert<UserInfo>()
                 UserManager.setUserInfo(data)
             }
             updateInfo()
-        }, error = { code, s ->
+        }, onError = { code, s ->
             loadFailed("getInfo", code, s)
         })
         getUnreadCount()
     }
 
     private fun getUnreadCount() {
-        launch(action = {
+        launch(block = {
             val data = createApi<ApiService>().getUnreadCount(mapOf("message_type_group_id" to 1))
                 .dataConvert<Int>()
             mBinding.viewUnread.visibility = if (data > 0) View.VISIBLE else View.GONE
-        }, error = { code, s ->
+        }, onError = { code, s ->
             loadFailed("getUnreadCount", code, s)
             Log.d("tag", "readAllMessage: ")
         })

@@ -37,7 +37,7 @@ class TutorialDetailActivity : BaseActivity<ActivityTutorialdetailBinding, NoVie
         initStatusBar()
         mBinding.titleView.setBackListener { finish() }
         // The webview is set up before the request, so the content loads into a prepared view.
-        initWebview(mBinding.webview)
+        mBinding.webview.initWebview()
 
         // A missing extra gives 0. In that case no request is made, and the title and page stay
         // empty.

@@ -122,7 +122,7 @@ class ChatMessageListView @JvmOverloads constructor(
     /**
      * 获取到当前轮的消息内容
      */
-    fun getHistoriesMessage(): List<ChatEntity> {
+    val historiesMessage: List<ChatEntity> get() {
         val msgs = mutableListOf<ChatEntity>()
         mAdapter.data.forEach {
             // Finished entries are always kept; of the status-0 entries, only messageType 1 is

@@ -51,7 +51,7 @@ class ScanView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
             0f,
             getDp(50).toFloat(),
             ContextCompat.getColor(context, R.color.color_fb97e0_80),
-            ContextCompat.getColor(context, R.color.color_transparent),
+            ContextCompat.getColor(context, com.obvelix.core.R.color.transparent),
             Shader.TileMode.CLAMP
         )
         mShaderPaint = Paint().apply {
@@ -66,7 +66,7 @@ class ScanView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
         0f,
         (transformY + getDp(50)).toFloat(),
         ContextCompat.getColor(context, R.color.color_fb97e0_80),
-        ContextCompat.getColor(context, R.color.color_transparent),
+        ContextCompat.getColor(context, com.obvelix.core.R.color.transparent),
         Shader.TileMode.CLAMP
     )
 

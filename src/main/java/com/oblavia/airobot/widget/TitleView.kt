@@ -21,8 +21,8 @@ class TitleView @JvmOverloads constructor(
         mBinding = LayoutCommonTitleBinding.inflate(LayoutInflater.from(context), this, true)
         // A missing title or rightText attribute shows an empty string.
         val typeArray = context.obtainStyledAttributes(attrs, R.styleable.TitleView)
-        val title = typeArray.getString(R.styleable.TitleView_title) ?: ""
-        val rightStr = typeArray.getString(R.styleable.TitleView_rightText) ?: ""
+        val title = typeArray.getString(R.styleable.TitleView_title_text) ?: ""
+        val rightStr = typeArray.getString(R.styleable.TitleView_right_text) ?: ""
         mBinding.titleTvTitle.text = title
         mBinding.titleTvRightText.text = rightStr
     }

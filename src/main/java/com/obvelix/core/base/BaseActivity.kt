@@ -48,7 +48,7 @@ open class BaseActivity<V : ViewBinding, VM : BaseViewModel> : AppCompatActivity
     private fun initViewModel() {
         // If no ViewModel class is resolved, mViewModel stays unset and reading it throws
         // UninitializedPropertyAccessException.
-        ClassUtil.getViewModel(this)?.let {
+        ClassUtil.getViewModel<VM>(this)?.let {
             mViewModel = ViewModelProvider(this).get(it)
             observeEvent(mViewModel)
         }

@@ -38,6 +38,8 @@ fun <T> createApi(cls: Class<T>): T {
     ) as T
 }
 
+inline fun <reified T> createApi(): T = createApi(T::class.java)
+
 /**
  * 拆解BaseBean<T>
  * @receiver BaseBean<T>
@@ -76,6 +78,12 @@ fun <T> BaseBean<T>.noDataConvert(): Boolean {
     // never returns false.
     throw NetWorkException(msg, code)
 }
+
+@JvmName("dataConvertOf")
+fun <T> dataConvert(bean: BaseBean<T>): T = bean.dataConvert()
+
+@JvmName("noDataConvertOf")
+fun <T> noDataConvert(bean: BaseBean<T>): Boolean = bean.noDataConvert()
 
 /**
  * 错误拦截

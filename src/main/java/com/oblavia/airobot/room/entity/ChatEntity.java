@@ -1,5 +1,9 @@
 package com.oblavia.airobot.room.entity;
 
+import androidx.annotation.NonNull;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
 import com.obvelix.core.other.manager.UserManager;
 
 import java.util.UUID;
@@ -7,6 +11,7 @@ import java.util.UUID;
 /**
  * One chat line; messageType marks whether it came from the user (1) or the robot (2).
  */
+@Entity
 public class ChatEntity {
     public static final int MESSAGE_TYPE_USER = 1;
     public static final int MESSAGE_TYPE_ROBOT = 2;
@@ -15,6 +20,8 @@ public class ChatEntity {
     /*
      * 消息序号 : 用于标记那一条消息
      *  */
+    @PrimaryKey
+    @NonNull
     public String messageId;
     /**
      * 1：提问人

@@ -32,7 +32,7 @@ private const val HEART_CODE = 1
 
 private const val MESSAGE_CODE = 2
 
-private const val WS_URL = "ws://203.0.113.10:8095"
+private val WS_URL = System.getProperty("airobot.ws_url", "ws://203.0.113.10:8095")
 
 class AIChatActivity : BaseActivity<ActivityAichatBinding, NoViewModel>() {
 
@@ -55,7 +55,7 @@ class AIChatActivity : BaseActivity<ActivityAichatBinding, NoViewModel>() {
         mChatContent = intent.getSerializableExtra("chat_content") as ChatContent?
         mBinding.titleView.setTitle(mChatContent?.name ?: "AI问答")
         initWebSocket()
-        mBinding.etInputText.onInputListener = object : ChatInputView.OnInputListener {
+        mBinding.etInputText.setOnInputListener(object : ChatInputView.OnInputListener {
             override fun send(text: String) {
                 if (mBinding.rlvMessage.isThinking()) {
                     showToast("正在对话中，请稍后~")
@@ -79,7 +79,7 @@ class AIChatActivity : BaseActivity<ActivityAichatBinding, NoViewModel>() {
             }
 
             override fun onDeniedAudioPermission(isAll: Boolean) = Unit
-        }
+        })
         KeyboardUtils.registerSoftInputChangedListener(this) {
             mBinding.rlvMessage.scrollToLast()
         }

@@ -331,9 +331,9 @@ class AnimeStyleActivity : BaseActivity<ActivityAnimeStyleBinding, NoViewModel>(
             mBinding.ivHuman.visibility = View.VISIBLE
         }
         iv.loadImage(
-            item = aiImageUrlRp!!.image_url,
-            isBlur = UserManager.getUserInfo()?.is_vip() != true,
-            onImageListener = object : OnImageListener {
+            url = aiImageUrlRp!!.image_url,
+            isBlur = UserManager.getUserInfo()?.is_vip != true,
+            listener = object : OnImageListener {
                 override fun onSuccess(drawable: Drawable) {
                     LogUtils.e("onSuccess")
                     if (aiModule?.type == 3) {
@@ -348,7 +348,7 @@ class AnimeStyleActivity : BaseActivity<ActivityAnimeStyleBinding, NoViewModel>(
                     mBinding.clMaking.visibility = View.GONE
                     // Non-VIP users get the buy-VIP button instead of remake and save, both of
                     // which stay disabled.
-                    if (UserManager.getUserInfo()?.is_vip() != true) {
+                    if (UserManager.getUserInfo()?.is_vip != true) {
                         mBinding.clVip.visibility = View.VISIBLE
                         mBinding.tvStart.text = "开通会员"
                         mBinding.tvRemake.isEnabled = false

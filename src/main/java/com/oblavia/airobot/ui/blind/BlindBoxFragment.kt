@@ -62,7 +62,7 @@ class BlindBoxFragment : BaseLazyFragment<FragmentBlindBoxBinding, NoViewModel>(
                     mBinding.tvDiamond.text = userInfo.diamond.toString()
                 }
             },
-            failed = { code, msg ->
+            onError = { code, msg ->
                 loadFailed("getInfo", code, msg)
             }
         )
@@ -77,7 +77,7 @@ class BlindBoxFragment : BaseLazyFragment<FragmentBlindBoxBinding, NoViewModel>(
                         .dataConvert<PortrayTraining>()
                 PortrayMakeActivity.startBlind(requireContext(), training)
             },
-            failed = { code, msg ->
+            onError = { code, msg ->
                 // The error code decides which follow-up action is offered to the user
                 when (code) {
                     -20001 -> {}

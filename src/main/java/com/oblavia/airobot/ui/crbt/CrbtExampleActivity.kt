@@ -53,7 +53,7 @@ class CrbtExampleActivity : BaseActivity<ActivityCrbtExampleBinding, NoViewModel
         mVideoController.addDefaultControlComponent(mBinding.player)
         mBinding.player.setVideoController(mVideoController)
         //循环播放
-        mBinding.player.isLooping = true
+        mBinding.player.setLooping(true)
 
         mBinding.tabLayout.run {
             setTabData(arrayListOf<CustomTabEntity>(Tab("个人视频彩铃DIY"), Tab("企业视频彩铃DIY")))

@@ -84,7 +84,7 @@ class VideoDetailActivity :
             // Status 0 opens the membership offer instead; any other status sends service_id and
             // vrbt_id to setCRBT.
             if (vip.status == 0) {
-                CustomMessageDialog.Builder(this)
+                CustomMessageDialog.Builder(this@VideoDetailActivity)
                     .setTitle("开通会员")
                     .setContent("赠送一个月视频彩铃")
                     .setSubContent("app内付费开通会员，赠送1个月视频彩铃，次月请前往个人中心领取权益")
@@ -103,7 +103,7 @@ class VideoDetailActivity :
                 showToast("设置成功")
             }
 
-        }) { code, msg -> loadFailed("set_video", code, msg) }
+        }, { code, msg -> loadFailed("set_video", code, msg) })
     }
 
     /**

@@ -92,7 +92,7 @@ class LoginPhoneActivity : BaseActivity<ActivityLoginPhoneBinding, NoViewModel>(
         val phone = mBinding.etPhone.text.toString()
         // The loading dialog is hidden inside the success path; on failure, loadFailed is called
         // with the "getCode" tag.
-        launch(this, com_block = {
+        launch(block = {
             createApi<ApiService>().getMobileCode(
                 mapOf(
                     "mobile" to phone,
@@ -102,7 +102,7 @@ class LoginPhoneActivity : BaseActivity<ActivityLoginPhoneBinding, NoViewModel>(
             showToast("发送成功")
             mBinding.cvGetCode.start()
             hideLoadingDialog()
-        }, loadFailed = { code, msg ->
+        }, onError = { code, msg ->
             loadFailed("getCode", code, msg)
         })
     }
@@ -127,7 +127,7 @@ class LoginPhoneActivity : BaseActivity<ActivityLoginPhoneBinding, NoViewModel>(
         showLoadingDialog()
         // Token and user info are stored before push registration and before the result is set, so
         // everything after this already sees the logged-in user.
-        launch(this, com_block = {
+        launch(block = {
             val loginBean = createApi<ApiService>().loginByCode(
                 mapOf(
                     "mobile" to mBinding.etPhone.text.toString(),
@@ -158,7 +158,7 @@ class LoginPhoneActivity : BaseActivity<ActivityLoginPhoneBinding, NoViewModel>(
             EventBus.getDefault().post(LoginEvent(true))
             finish()
             hideLoadingDialog()
-        }, loadFailed = { code, msg ->
+        }, onError = { code, msg ->
             loadFailed("login", code, msg)
         })
     }
@@ -175,7 +175,7 @@ class LoginPhoneActivity : BaseActivity<ActivityLoginPhoneBinding, NoViewModel>(
                 return@registerToken
             }
             // A failed token report is ignored, so login still counts as successful.
-            launch(this, com_block = {
+            launch(block = {
                 createApi<ApiService>().pushActice(
                     mapOf(
                         "device" to 1,
@@ -183,7 +183,7 @@ class LoginPhoneActivity : BaseActivity<ActivityLoginPhoneBinding, NoViewModel>(
                         "app_version" to AppUtils.getAppVersionName()
                     )
                 ).noDataConvert()
-            }, loadFailed = { _, _ ->
+            }, onError = { _, _ ->
             })
         }
     }

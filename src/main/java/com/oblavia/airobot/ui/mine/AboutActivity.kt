@@ -36,10 +36,10 @@ class AboutActivity : BaseActivity<FragmentAboutBinding, NoViewModel>() {
      */
     private fun getAboutAs() {
         // On failure, loadFailed receives the tag "getdetail" with the error code and message.
-        launch(request = {
+        launch(block = {
             val aboutAS = createApi<ApiService>().getAboutAs().dataConvert()
             mBinding.richText.setRichText(aboutAS.content)
-        }, error = { code: Int, msg: String -> loadFailed("getdetail", code, msg) })
+        }, onError = { code: Int, msg: String -> loadFailed("getdetail", code, msg) })
 
     }
 

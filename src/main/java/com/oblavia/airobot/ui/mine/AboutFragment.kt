@@ -35,10 +35,10 @@ class AboutFragment : BaseFragment<FragmentAboutBinding, NoViewModel>() {
      */
     private fun getAboutAs() {
         // On failure, loadFailed is called with the tag "getdetail", as in AboutActivity.
-        launch(request = {
+        launch(block = {
             val aboutAS = createApi<ApiService>().getAboutAs().dataConvert()
             mBinding.richText.setRichText(aboutAS.content)
-        }, error = { code: Int, msg: String -> loadFailed("getdetail", code, msg) })
+        }, onError = { code: Int, msg: String -> loadFailed("getdetail", code, msg) })
 
     }
 

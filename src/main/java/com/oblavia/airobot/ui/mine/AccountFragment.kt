@@ -40,7 +40,7 @@ class AccountFragment : BaseFragment<FragmentAccountBinding, NoViewModel>() {
                         // Steps run in sequence: the analytics ID and login data are cleared only
                         // after deleteAccount returns, then the app restarts at MainActivity.
                         // Failures go to loadFailed with the tag "userDelUser".
-                        launch(request = {
+                        launch(block = {
                             showLoadingDialog()
                             createApi<ApiService>().deleteAccount().noDataConvert()
 
@@ -51,7 +51,7 @@ class AccountFragment : BaseFragment<FragmentAccountBinding, NoViewModel>() {
                             hideLoadingDialog()
                             mActivity.finish()
                             startActivity(MainActivity::class.java)
-                        }, error = { code: Int, msg: String -> loadFailed("userDelUser", code, msg) })
+                        }, onError = { code: Int, msg: String -> loadFailed("userDelUser", code, msg) })
                     }
 
                     // Cancelling leaves the account and login state unchanged.

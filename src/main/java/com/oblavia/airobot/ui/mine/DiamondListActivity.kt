@@ -61,7 +61,7 @@ class DiamondListActivity : BaseActivity<ActivityDiamondListBinding, NoViewModel
             // The page counter advances only after a successful response, so a failed load-more
             // request retries the same page next time.
             mPage = page
-        }, error = { errCode, errMsg ->
+        }, onError = { errCode, errMsg ->
             loadFailed("loadData",errCode,errMsg)
         })
     }

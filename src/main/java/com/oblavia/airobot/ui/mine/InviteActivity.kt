@@ -57,7 +57,7 @@ class InviteActivity : BaseActivity<ActivityInviteBinding, NoViewModel>() {
 
         // With no user info, the code is not shown, copying is not wired up, and the bind input
         // stays visible.
-        UserManager.userInfo?.apply {
+        UserManager.getUserInfo()?.apply {
             mBinding.tvInviteCode.text = invite_code
             mBinding.tvInviteCopy.clickWithTrigger {
                 val cmd =

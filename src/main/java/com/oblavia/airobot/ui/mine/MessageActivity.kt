@@ -79,7 +79,7 @@ class MessageActivity : BaseActivity<ActivityMessageBinding, NoViewModel>() {
 
     fun readAllMessage() {
         // A failed read-all is only logged; the list stays shown.
-        launch<Any>({
+        launch({
             createApi<ApiService>().getReadAll(
                 mapOf("message_type_group_id" to 1)
             ).noDataConvert()

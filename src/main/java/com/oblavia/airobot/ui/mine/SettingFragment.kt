@@ -68,7 +68,7 @@ class SettingFragment : BaseFragment<FragmentSettingBinding, NoViewModel>() {
                                         )
                                     }
                                 },
-                                failure = { code, msg ->
+                                onError = { code, msg ->
                                     loadFailed("userDelUser", code, msg)
                                 }
                             )
@@ -154,9 +154,9 @@ class SettingFragment : BaseFragment<FragmentSettingBinding, NoViewModel>() {
                         UserManager.setUserInfo(loginBean.info)
                         AppLog.setUserUniqueID(loginBean.info.app_account_token)
                         block.invoke()
-                    }, failure = { code, msg -> loadFailed("login", code, msg) })
+                    }, onError = { code, msg -> loadFailed("login", code, msg) })
                 }
             }
-        }, failure = { _, _ -> block.invoke() })
+        }, onError = { _, _ -> block.invoke() })
     }
 }

@@ -67,7 +67,7 @@ class WishActivity : BaseActivity<ActivityWishBinding, NoViewModel>() {
                 delay(800)
                 mBinding.etWishText.setText("")
 
-            }, error = { _, errorMessage ->
+            }, onError = { _, errorMessage ->
                 showToast(errorMessage)
             })
         }

@@ -26,7 +26,7 @@ class PortrayDescActivity : BaseActivity<ActivityPortrayDescBinding, NoViewModel
         }
 
         // A null userInfo counts as non-VIP, so the button is shown.
-        mBinding.tvAddVip.visibility = if (UserManager.userInfo?.is_vip() == true) {
+        mBinding.tvAddVip.visibility = if (UserManager.getUserInfo()?.is_vip == true) {
             View.GONE
         } else {
             View.VISIBLE
@@ -36,7 +36,7 @@ class PortrayDescActivity : BaseActivity<ActivityPortrayDescBinding, NoViewModel
             checkLogin {
                 // Checked again on tap because the visibility above is computed only once in
                 // onCreate.
-                if (UserManager.userInfo?.is_vip() != true) {
+                if (UserManager.getUserInfo()?.is_vip != true) {
                     startActivity(BuyVipActivity::class.java)
                 }
             }

@@ -70,9 +70,9 @@ class PortrayMineActivity : BaseActivity<ActivityPortrayMineBinding, NoViewModel
 
         mBinding.tvReset.clickWithTrigger {
             // With no user info, tapping reset does nothing at all.
-            UserManager.userInfo?.let { info ->
+            UserManager.getUserInfo()?.let { info ->
                 AppLogUtil.clickReset(info.is_vip)
-                if (UserManager.userInfo!!.is_vip) {
+                if (UserManager.getUserInfo()!!.is_vip) {
                         PortrayMakeActivity.startFirstTime(this)
                     } else {
                         // Non-VIP users get a prompt instead, and confirming it opens the purchase
@@ -133,7 +133,7 @@ class PortrayMineActivity : BaseActivity<ActivityPortrayMineBinding, NoViewModel
                 mHistoryAdapter.setList(data)
             }
 
-        }, error = { code, msg ->
+        }, onError = { code, msg ->
             loadFailed("loadHistory", code, msg)
         })
     }
@@ -167,7 +167,7 @@ class PortrayMineActivity : BaseActivity<ActivityPortrayMineBinding, NoViewModel
 
                 }
             }
-        }, error = { code, msg ->
+        }, onError = { code, msg ->
             loadFailed("userCheck", code, msg)
         })
     }

@@ -75,7 +75,7 @@ class PortrayStep1Fragment : BaseFragment<FragmentPortrayStep1Binding, NoViewMod
         }
         mBinding.tvMake.clickWithTrigger {
             AppLogUtil.clickPortrayAddPicOne()
-            requireContext().openSingeImgWithCrop {
+            openSingeImgWithCrop(requireContext()) {
                 mBinding.ivPic.loadImage(it)
                 mBinding.ivAddPic.visibility = View.GONE
                 checkPhoto(it)
@@ -166,7 +166,7 @@ class PortrayStep1Fragment : BaseFragment<FragmentPortrayStep1Binding, NoViewMod
 
                             })
                     } else {
-                        requireContext().openSingeImgWithCrop {
+                        openSingeImgWithCrop(requireContext()) {
                             mBinding.ivPic.loadImage(it)
                             mBinding.ivAddPic.visibility = View.GONE
                             checkPhoto(it)
@@ -212,13 +212,13 @@ class PortrayStep1Fragment : BaseFragment<FragmentPortrayStep1Binding, NoViewMod
             val api = createApi(ApiService::class.java)
             val censorRes = dataConvert(api.censorImg(params))
             // The content check runs first; the face check only runs for images that pass it.
-            if (!censorRes.isCensor) {
+            if (!censorRes.isCensor()) {
                 mBinding.scanview.stopScan()
                 checkFailed(censorRes.conclusion, censorRes.reason)
                 AppLogUtil.addOneSuccess(false, censorRes.reason)
                 return@launch
             }
-            censorRes.is_public()
+            censorRes.is_public
 
             val checkRes = dataConvert(createApi(ApiService::class.java).checkDigitalFace(params))
             mBinding.scanview.stopScan()
@@ -226,9 +226,9 @@ class PortrayStep1Fragment : BaseFragment<FragmentPortrayStep1Binding, NoViewMod
             when (checkRes.check_result) {
                 1 -> {
                     mCoverImagePath = path
-                    // The is_public() flag from the content check decides which success layout is
+                    // The is_public flag from the content check decides which success layout is
                     // shown.
-                    checkSuccess(censorRes.is_public())
+                    checkSuccess(censorRes.is_public)
                 }
                 2 -> {
                     mCoverImagePath = ""
@@ -293,12 +293,12 @@ class PortrayStep1Fragment : BaseFragment<FragmentPortrayStep1Binding, NoViewMod
     private fun tryGoNext() {
         // The VIP check comes before the binding check, so users without VIP go to step 1_1
         // whether or not they are bound. The !! throws if userInfo is null.
-        if (!UserManager.userInfo!!.is_vip()) {
+        if (!UserManager.getUserInfo()!!.is_vip) {
             findNavController().navigate(R.id.action_portrayStep1Fragment_to_protrayStep1_1Fragment)
             return
         }
         // 判断账号是否绑定，没有绑定，跳转到绑定账号页
-        if (UserManager.userInfo!!.mobile.isEmpty()) {
+        if (UserManager.getUserInfo()!!.mobile.isEmpty()) {
             val it = Intent(this.requireContext(), BindActivity::class.java)
             it.putExtra("type", 0)
             startActivity(it)

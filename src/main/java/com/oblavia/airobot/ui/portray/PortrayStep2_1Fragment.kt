@@ -54,7 +54,7 @@ class PortrayStep2_1Fragment : BaseFragment<FragmentPortrayStep2Binding, NoViewM
         AppLogUtil.enterPage(this)
         // The done list is reset every time this page is created, so paths from an earlier visit
         // are not carried over.
-        mPortrayViewModel.uploadDonePaths = ArrayList()
+        mPortrayViewModel.setUploadDonePaths(ArrayList())
 
         observeLiveData()
 
@@ -241,7 +241,7 @@ class PortrayStep2_1Fragment : BaseFragment<FragmentPortrayStep2Binding, NoViewM
                 mBinding.tvResultText.text = "恭喜照片已达标"
                 // This is stored in the activity-scoped view model, so the done list outlives this
                 // fragment after navigation.
-                mPortrayViewModel.uploadDonePaths = mBinding.gridImgs.getDoneData()
+                mPortrayViewModel.setUploadDonePaths(mBinding.gridImgs.getDoneData())
                 // The failed list is cleared once the minimum is met.
                 mFailedAdapter.setList(ArrayList())
                 findNavController().navigate(R.id.action_portrayStep2Fragment_to_portrayStep2_2Fragment)
@@ -307,25 +307,25 @@ class PortrayStep2_1Fragment : BaseFragment<FragmentPortrayStep2Binding, NoViewM
                 val censor = createApi<ApiService>().censorImg(mapOf("img_base64" to base64)).dataConvert() as CensorResult
                 if (!censor.isCensor()) {
                     result.success = false
-                    result.conclusion = censor.getConclusion()
-                    result.reason = censor.getReason()
+                    result.conclusion = censor.conclusion
+                    result.reason = censor.reason
                     return result
                 }
 
                 // 上传图片
                 val upload = createApi<ApiService>().portrayUploadImgs(mapOf("images" to mutableListOf(base64))).dataConvert() as UploadResult
-                if (upload.getResult()) {
+                if (upload.result) {
                     result.success = true
                     result.path = path
                     // If the server returns no image names, uploadName stays empty. onMove skips
                     // such an image, so it cannot be deleted from the grid.
-                    if (!upload.getImages_name().isNullOrEmpty()) {
-                        result.uploadName = upload.getImages_name()[0]
+                    if (!upload.images_name.isNullOrEmpty()) {
+                        result.uploadName = upload.images_name[0]
                     }
                 } else {
                     result.success = false
                     result.conclusion = "图片上传失败"
-                    result.reason = upload.getError_messages()
+                    result.reason = upload.error_messages
                 }
             }
         } catch (e: Exception) {

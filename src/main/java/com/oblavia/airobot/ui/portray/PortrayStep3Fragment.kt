@@ -42,7 +42,7 @@ class PortrayStep3Fragment : BaseFragment<FragmentPortrayStep3Binding, NoViewMod
     val mPortrayViewModel: PortrayViewModel by activityViewModels()
     companion object {
         @JvmStatic
-        fun newInstance() = PortrayStep2_1Fragment()
+        fun newInstance() = PortrayStep3Fragment()
     }
 
     private var requestId: String = ""
@@ -116,14 +116,14 @@ class PortrayStep3Fragment : BaseFragment<FragmentPortrayStep3Binding, NoViewMod
         }
 
         mBinding.tvNotification.clickWithTrigger {
-            launch {
+            launch({
                 // The button is disabled only when the call reports success; otherwise it stays
                 // clickable for a retry.
                 if (createApi(ApiService::class.java).portrayOpenNotify().noDataConvert()) {
                     mBinding.tvNotification.isEnabled = false
                     mBinding.tvNotification.text = "已开启进度通知"
                 }
-            }
+            })
         }
         // Progress polling starts only when a request id was passed in; otherwise no progress is
         // queried.

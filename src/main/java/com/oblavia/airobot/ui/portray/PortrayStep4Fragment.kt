@@ -129,10 +129,9 @@ class PortrayStep4Fragment : BaseFragment<FragmentPortrayStep4Binding, NoViewMod
                 ActivityHelper.getInstance().killActivity(PortrayIndexActivity::class.java)
                 mActivity.finish()
                 startActivity(PortrayTemplatesActivity::class.java)
-            }
-        ) { errorCode, errorMessage ->
+            }, { errorCode, errorMessage ->
             loadFailed("selectPortray", errorCode, errorMessage)
-        }
+        })
     }
 
     /**
@@ -146,10 +145,9 @@ class PortrayStep4Fragment : BaseFragment<FragmentPortrayStep4Binding, NoViewMod
                 ActivityHelper.getInstance().killActivity(PortrayIndexActivity::class.java)
                 mActivity.finish()
                 startActivity(PortrayTemplatesActivity::class.java)
-            }
-        ) { errorCode, errorMessage ->
+            }, { errorCode, errorMessage ->
             loadFailed("selectOrigin", errorCode, errorMessage)
-        }
+        })
     }
 
 
@@ -161,6 +159,6 @@ class PortrayStep4Fragment : BaseFragment<FragmentPortrayStep4Binding, NoViewMod
 
     companion object {
         @JvmStatic
-        fun newInstance() = PortrayStep2_1Fragment()
+        fun newInstance() = PortrayStep4Fragment()
     }
 }

@@ -150,7 +150,7 @@ class PortrayTemplateDetailActivity :
         launch(block = {
             val verifyCount = dataConvert<VerifyCount>(
                 createApi<ApiService>().checkPortrayVerify(
-                    UserManager.token
+                    UserManager.getToken()
                 )
             )
             if (verifyCount.trial_opened) {
@@ -166,7 +166,7 @@ class PortrayTemplateDetailActivity :
                 mBinding.tvCount.visibility = View.GONE
             }
 
-        }) { code, msg -> loadFailed("verifyCount", code, msg) }
+        }, onError = { code, msg -> loadFailed("verifyCount", code, msg) })
     }
 
     /**
@@ -189,8 +189,8 @@ class PortrayTemplateDetailActivity :
         // userInfo is force-unwrapped, so this throws if no user is loaded. VIP users skip the
         // phone check. Non-VIP users with an empty mobile are sent to bind one, and generation
         // stops here.
-        if (!UserManager.userInfo!!.is_vip) {
-            if (UserManager.userInfo!!.mobile.isEmpty()) {
+        if (!UserManager.getUserInfo()!!.is_vip) {
+            if (UserManager.getUserInfo()!!.mobile.isEmpty()) {
                 requestLogin.launch(Intent(this, BindActivity::class.java))
                 return
             }
@@ -254,6 +254,6 @@ class PortrayTemplateDetailActivity :
                     )
                 }
             }
-        }) { code, msg -> loadFailed("generatePortray", code, msg) }
+        }, onError = { code, msg -> loadFailed("generatePortray", code, msg) })
     }
 }

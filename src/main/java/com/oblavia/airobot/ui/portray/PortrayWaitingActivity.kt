@@ -51,13 +51,13 @@ class PortrayWaitingActivity : BaseActivity<ActivityPortrayWaitingBinding, NoVie
             message.what = 1
             message.obj = it.request_id
             mProHandler.sendMessageDelayed(message, 1000)
-            launch {
+            launch({
                 delay(800)
                 mBinding.scanview1.startScan()
                 mBinding.scanview2.startScan()
                 mBinding.scanview3.startScan()
                 mBinding.scanview4.startScan()
-            }
+            })
         }
 
     }

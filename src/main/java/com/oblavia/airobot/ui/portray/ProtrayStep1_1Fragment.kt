@@ -81,21 +81,21 @@ class ProtrayStep1_1Fragment : BaseFragment<FragmentProtrayStep11Binding, NoView
                 mBinding.tvHint.text = "作品已在路上..."
             }
             if (value == 43 && stop43) {
-                launch {
+                launch({
                     stop43 = false
                     mBinding.lottie.pauseAnimation()
                     delay(800)
                     mBinding.lottie.resumeAnimation()
-                }
+                })
 
             }
             if (value == 93 && stop93) {
-                launch {
+                launch({
                     stop93 = false
                     mBinding.lottie.pauseAnimation()
                     delay(800)
                     mBinding.lottie.resumeAnimation()
-                }
+                })
             }
         }
 
@@ -130,21 +130,21 @@ class ProtrayStep1_1Fragment : BaseFragment<FragmentProtrayStep11Binding, NoView
     private fun tryGoNext() {
         when {
             // Throws if no user is logged in.
-            !UserManager.userInfo!!.is_vip() ->
+            !UserManager.getUserInfo()!!.is_vip ->
                 requestVip.launch(Intent(requireContext(), BuyVipActivity::class.java).also {
                     it.putExtra("comeFormVip", 1)
                 })
 
-            UserManager.userInfo!!.mobile.isEmpty() -> startActivity(Intent(requireContext(), BindActivity::class.java).also {
+            UserManager.getUserInfo()!!.mobile.isEmpty() -> startActivity(Intent(requireContext(), BindActivity::class.java).also {
                 it.putExtra("type", 0)
             })
 
             else -> {
                 // Navigation runs 500 ms after the checks pass.
-                launch {
+                launch({
                     delay(500)
                     findNavController().navigate(R.id.action_protrayStep1_1Fragment_to_portrayStep2Fragment)
-                }
+                })
             }
         }
     }

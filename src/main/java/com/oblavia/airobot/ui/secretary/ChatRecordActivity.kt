@@ -32,8 +32,8 @@ class ChatRecordActivity : BaseActivity<ActivityChatRecordBinding, NoViewModel>(
         // Queries only the current user's records and appends the whole list to the message view
         // in the order the query returns it.
         launch({
-            val list = ChatEntityManage.getInstance()
-                .queryRecordsByUser(this@ChatRecordActivity, UserManager.getUserId())
+            val list = ChatEntityManage.instance
+                .queryRecordsByUser(this@ChatRecordActivity, UserManager.userId)
             mBinding.rlvMessage.addMessages(list)
         })
     }

@@ -63,6 +63,12 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
+/**
+ * Pay and auth flags hold different values so their results cannot be confused.
+ */
+private const val SDK_PAY_FLAG = 1
+private const val SDK_AUTH_FLAG = 2
+
 class BuyVipActivity : BaseActivity<ActivityBuyVipBinding, VipViewModel>() {
 
     private val mHandler by lazy { AliPatHandler(this) }
@@ -219,7 +225,7 @@ class BuyVipActivity : BaseActivity<ActivityBuyVipBinding, VipViewModel>() {
             val activity = weakReference.get()
             if (activity != null) {
                 when (msg.what) {
-                    1 -> {
+                    SDK_PAY_FLAG -> {
                         // msg.obj is the result map that payAli gets from payV2.
                         @Suppress("UNCHECKED_CAST") val payResult = PayResult(msg.obj as Map<String, String>)
                         val resultInfo = payResult.result
@@ -234,7 +240,7 @@ class BuyVipActivity : BaseActivity<ActivityBuyVipBinding, VipViewModel>() {
                             ToastUtils.show("支付失败")
                         }
                     }
-                    2 -> {
+                    SDK_AUTH_FLAG -> {
                         @Suppress("UNCHECKED_CAST") val authResult = AuthResult(msg.obj as Map<String, String>, true)
                         LogUtils.dTag("alipay", GsonUtils.toJson(authResult))
                         // 判断resultStatus 为“9000”且result_code
@@ -269,7 +275,7 @@ class BuyVipActivity : BaseActivity<ActivityBuyVipBinding, VipViewModel>() {
             holder.getView<RLinearLayout>(R.id.ll_item).helper.setBorderColorNormal(ContextCompat.getColor(context, if (item.isCheck) R.color.color_D598F6 else R.color.color_222222))
         }
 
-        fun setPrices(prices: MutableList<VipPrices>) {
+        fun setPrices(prices: List<VipPrices>) {
             if (prices.isEmpty()) return
             // Preselects the first price. An empty list is ignored, so the previous list stays on
             // screen.
@@ -324,7 +330,7 @@ class BuyVipActivity : BaseActivity<ActivityBuyVipBinding, VipViewModel>() {
             val alipay = PayTask(this)
             val result = alipay.payV2(orderInfo, true)
             val msg = Message().apply {
-                what = 1
+                what = SDK_PAY_FLAG
                 obj = result
             }
             mHandler.sendMessage(msg)
@@ -403,7 +409,7 @@ class BuyVipActivity : BaseActivity<ActivityBuyVipBinding, VipViewModel>() {
         if (openVip) {
             setResult(RESULT_OK, Intent().putExtra("payed", true))
             EventBus.getDefault().post(PayVipEvent())
-            if (AppConstant.checkPhoneBeforeVip&& UserManager.userInfo?.mobile.orEmpty().isEmpty()) {
+            if (AppConstant.checkPhoneBeforeVip&& UserManager.getUserInfo()?.mobile.orEmpty().isEmpty()) {
                 startActivity(Intent(this, BindActivity::class.java).putExtra("type", 0))
             }
         }

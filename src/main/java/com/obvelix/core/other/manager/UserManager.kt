@@ -16,19 +16,19 @@ object UserManager {
     /**
      * 获取当前登录用户是否登录过 内部默认已经存储 token 说明已经登录过
      */
-    val isUserLogin: Boolean
-        get() = SpUtil.getString(SP_USER_TOKEN_KEY).isNotEmpty()
+    fun isUserLogin(): Boolean =
+        SpUtil.getString(SP_USER_TOKEN_KEY).isNotEmpty()
 
     /**
      * 读写登录 token
      */
-    @get:JvmStatic
-    @set:JvmStatic
-    var token: String
-        get() = SpUtil.getString(SP_USER_TOKEN_KEY)
-        set(token) {
-            SpUtil.save(SP_USER_TOKEN_KEY, token)
-        }
+    @JvmStatic
+    fun getToken(): String = SpUtil.getString(SP_USER_TOKEN_KEY)
+
+    @JvmStatic
+    fun setToken(token: String) {
+        SpUtil.save(SP_USER_TOKEN_KEY, token)
+    }
 
     @get:JvmStatic
     val userId: String

@@ -1,1 +1,0 @@
-package com.oblavia.airobot.ui.aichat

@@ -1,0 +1,12 @@
+// Stand-in for XXPermissions (not served here): the permission names the app asks for.
+package com.hjq.permissions;
+
+public final class Permission {
+    public static final String READ_MEDIA_IMAGES = "android.permission.READ_MEDIA_IMAGES";
+    public static final String READ_EXTERNAL_STORAGE = "android.permission.READ_EXTERNAL_STORAGE";
+    public static final String CAMERA = "android.permission.CAMERA";
+    public static final String RECORD_AUDIO = "android.permission.RECORD_AUDIO";
+
+    private Permission() {
+    }
+}
