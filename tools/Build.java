@@ -65,7 +65,7 @@ public class Build {
         for (Path f : files) {
             String name = f.getFileName().toString().replaceAll("\\.aar$", "");
             Path dir = out.resolve("aar").resolve(name);
-            if (fresh || !Files.exists(dir.resolve("AndroidManifest.xml"))) {
+            if (fresh || !Files.exists(dir.resolve(".unpacked-2"))) {
                 deleteTree(dir);
                 Files.createDirectories(dir);
                 try (ZipFile z = new ZipFile(f.toFile())) {
@@ -82,6 +82,7 @@ public class Build {
                     }
                 }
                 Res.rewriteAarRes(dir.resolve("res"));
+                Files.writeString(dir.resolve(".unpacked-2"), "");
             }
             list.add(new Aar(name, dir, manifestPackage(dir.resolve("AndroidManifest.xml")), from.endsWith("test")));
         }
@@ -182,12 +183,290 @@ public class Build {
 
     // ---------------------------------------------------------------- resources
 
+    // Resources are linked by Debian's aapt 10. The checked-in R.java files stay the app's R classes: a public.xml
+    // generated from them gives every resource its id (ids.xml declares each R.id). aapt 10 needs attr to be type
+    // 0x01 while the R files have anim 0x01 and attr 0x03, so public.xml swaps the two type ids and, after
+    // linking, they are swapped back in resources.arsc, in the compiled XML files and in the library R classes.
     static class Res {
+        static final String FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk";
+        static final String[] OWN_R = {"com/oblavia/airobot/R.java", "com/obvelix/core/R.java", "com/obvelix/retrofit/R.java"};
+
+        // aapt 10 cannot read some aapt2-era constructs of the AARs: rewrite the unpacked copies
         static void rewriteAarRes(Path res) throws IOException {
+            if (!Files.isDirectory(res)) return;
+            List<Path> dirs;
+            try (Stream<Path> s = Files.list(res)) { dirs = s.collect(Collectors.toList()); }
+            Pattern api = Pattern.compile("-v(\\d+)(-|$)");
+            for (Path d : dirs) {
+                String name = d.getFileName().toString();
+                Matcher m = api.matcher(name);
+                if (m.find() && Integer.parseInt(m.group(1)) >= 30) { deleteTree(d); continue; }
+                boolean values = name.startsWith("values"), layout = name.startsWith("layout");
+                if (!values && !layout) continue;
+                List<Path> files;
+                try (Stream<Path> s = Files.list(d)) { files = s.filter(p -> p.toString().endsWith(".xml")).collect(Collectors.toList()); }
+                for (Path f : files) {
+                    String t = Files.readString(f), o = t;
+                    if (values) {
+                        t = t.replaceAll("<id\\s+name=\"([^\"]+)\"\\s*/>", "<item type=\"id\" name=\"$1\"/>");
+                        t = Pattern.compile("<attr\\b[^>]*\\bname=\"android:[^>]*>").matcher(t)
+                                .replaceAll(r -> Matcher.quoteReplacement(r.group().replaceAll("\\s+format=\"[^\"]*\"", "")));
+                    } else {
+                        t = t.replace("\"@id/", "\"@+id/");
+                    }
+                    if (!t.equals(o)) Files.writeString(f, t);
+                }
+            }
         }
 
+        record Sym(String type, String name, int id) {}
+
         static void link(List<Aar> aars, Path manifest, Path src, boolean skipUndefined) throws Exception {
-            System.out.println("[build] resource linking not written yet");
+            Path appRes = base.resolve("src/main/res"), assets = base.resolve("src/main/assets");
+            Path gen = out.resolve("r-gen"), apk = out.resolve("resources.ap_"), pub = out.resolve("res-public");
+            List<Path> resDirs = new ArrayList<>();
+            Set<String> pkgs = new TreeSet<>();
+            for (Aar a : aars) {
+                Path r = a.dir().resolve("res");
+                if (a.test() || !Files.isDirectory(r)) continue;
+                try (Stream<Path> s = Files.walk(r)) { if (s.noneMatch(Files::isRegularFile)) continue; }
+                resDirs.add(r);
+                if (a.pkg() != null) pkgs.add(a.pkg());
+            }
+            pkgs.remove("com.oblavia.airobot");
+
+            // skip the link when nothing it reads has changed
+            StringBuilder stamp = new StringBuilder("skipUndefined=" + skipUndefined + "\n");
+            List<Path> inputs = new ArrayList<>(List.of(manifest, appRes, base.resolve("tools/Build.java")));
+            if (Files.isDirectory(assets)) inputs.add(assets);
+            for (String r : OWN_R) inputs.add(base.resolve("src/main/java").resolve(r));
+            inputs.addAll(resDirs);
+            for (Path in : inputs) {
+                try (Stream<Path> s = Files.walk(in)) {
+                    for (Path f : s.filter(Files::isRegularFile).sorted().collect(Collectors.toList()))
+                        stamp.append(f).append(' ').append(Files.size(f)).append(' ').append(Files.getLastModifiedTime(f).toMillis()).append('\n');
+                }
+            }
+            Path stampFile = out.resolve("res.stamp");
+            boolean upToDate = Files.exists(apk) && Files.isDirectory(gen) && Files.exists(stampFile)
+                    && Files.readString(stampFile).contentEquals(stamp);
+            if (!upToDate) {
+                Files.deleteIfExists(stampFile);
+                List<Sym> syms = readOwnR();
+                Map<String, String> real = realNames(appRes, resDirs);
+                Set<String> skip = new HashSet<>();
+                for (int round = 0; ; round++) {
+                    writePublic(pub, syms, real, skip);
+                    deleteTree(gen);
+                    Files.createDirectories(gen);
+                    List<String> cmd = new ArrayList<>(List.of("aapt", "package", "-f", "-m", "--auto-add-overlay",
+                            "--no-version-vectors", "-M", manifest.toString(), "-I", FRAMEWORK,
+                            "-S", appRes.toString(), "-S", pub.toString()));
+                    for (Path r : resDirs) { cmd.add("-S"); cmd.add(r.toString()); }
+                    if (Files.isDirectory(assets)) { cmd.add("-A"); cmd.add(assets.toString()); }
+                    cmd.addAll(List.of("--extra-packages", String.join(":", pkgs), "-J", gen.toString(), "-F", apk.toString()));
+                    Process p = new ProcessBuilder(cmd).redirectErrorStream(true).start();
+                    String log = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+                    int rc = p.waitFor();
+                    if (rc == 0) break;
+                    Matcher m = Pattern.compile("Public symbol (\\w+)/(\\S+) declared here is not defined").matcher(log);
+                    List<String> undefined = new ArrayList<>();
+                    while (m.find()) undefined.add(m.group(1) + "/" + m.group(2));
+                    if (skipUndefined && round == 0 && !undefined.isEmpty()) {
+                        System.out.println("[build] res.skipUndefined: " + undefined.size()
+                                + " public symbols of the R.java files are not defined in res/ (left out of this link):");
+                        System.out.println("  " + String.join(" ", undefined));
+                        skip.addAll(undefined);
+                        continue;
+                    }
+                    System.out.println(log);
+                    if (!undefined.isEmpty())
+                        System.out.println("[build] " + undefined.size() + " resources of the R.java files are not defined in res/: "
+                                + String.join(" ", undefined));
+                    throw new IllegalStateException("aapt failed (rc " + rc + ")");
+                }
+                for (String r : OWN_R) Files.deleteIfExists(gen.resolve(r));
+                try (Stream<Path> s = Files.walk(gen)) {
+                    for (Path f : s.filter(x -> x.toString().endsWith(".java")).collect(Collectors.toList()))
+                        Files.writeString(f, swapIdsInSource(Files.readString(f)));
+                }
+                swapApk(apk);
+                Files.writeString(stampFile, stamp);
+                System.out.println("[build] linked resources: " + apk + " (" + resDirs.size() + " library res folders)");
+            }
+            // library R classes join the sources
+            try (Stream<Path> s = Files.walk(gen)) {
+                for (Path f : s.filter(Files::isRegularFile).collect(Collectors.toList())) {
+                    Path t = src.resolve(gen.relativize(f).toString());
+                    Files.createDirectories(t.getParent());
+                    Files.copy(f, t, StandardCopyOption.REPLACE_EXISTING);
+                }
+            }
+            // Robolectric reads this from the test class path
+            Path cfg = out.resolve("test-classes/com/android/tools/test_config.properties");
+            Files.createDirectories(cfg.getParent());
+            Files.writeString(cfg, "android_merged_manifest=" + manifest + "\nandroid_resource_apk=" + apk
+                    + "\nandroid_custom_package=com.oblavia.airobot\n");
+        }
+
+        static List<Sym> readOwnR() throws IOException {
+            Map<String, Sym> syms = new LinkedHashMap<>();
+            Pattern cls = Pattern.compile("class (\\w+)"), field = Pattern.compile("public static final int (\\w+) = (0x[0-9a-fA-F]+|\\d+);");
+            for (String r : OWN_R) {
+                String type = null;
+                for (String line : Files.readAllLines(base.resolve("src/main/java").resolve(r))) {
+                    Matcher c = cls.matcher(line);
+                    if (c.find() && !line.contains("class R ")) type = c.group(1);
+                    Matcher f = field.matcher(line);
+                    if (f.find() && type != null && !type.equals("styleable")) {
+                        int id = (int) Long.decode(f.group(2)).longValue();
+                        Sym old = syms.putIfAbsent(type + "/" + f.group(1), new Sym(type, f.group(1), id));
+                        if (old != null && old.id() != id) System.out.println("[build] WARNING: " + type + "/" + f.group(1) + " has two ids");
+                    }
+                }
+            }
+            return new ArrayList<>(syms.values());
+        }
+
+        // R field names have '_' where resource names have '.': find the real names in the res folders
+        static Map<String, String> realNames(Path appRes, List<Path> resDirs) throws IOException {
+            Map<String, String> real = new HashMap<>();
+            Pattern p = Pattern.compile("<(style|item|attr)\\b[^>]*?\\bname=\"([^\"]*\\.[^\"]*)\"[^>]*>");
+            List<Path> all = new ArrayList<>(List.of(appRes));
+            all.addAll(resDirs);
+            for (Path res : all) {
+                if (!Files.isDirectory(res)) continue;
+                List<Path> files;
+                try (Stream<Path> s = Files.walk(res)) {
+                    files = s.filter(f -> f.getParent().getFileName().toString().startsWith("values") && f.toString().endsWith(".xml"))
+                            .collect(Collectors.toList());
+                }
+                for (Path f : files) {
+                    Matcher m = p.matcher(Files.readString(f));
+                    while (m.find()) {
+                        String type = m.group(1);
+                        if (type.equals("item")) {
+                            Matcher t = Pattern.compile("\\btype=\"(\\w+)\"").matcher(m.group());
+                            if (!t.find()) continue;
+                            type = t.group(1);
+                        }
+                        if (m.group(2).startsWith("android:")) continue;
+                        real.putIfAbsent(type + "/" + m.group(2).replace('.', '_'), m.group(2));
+                    }
+                }
+            }
+            return real;
+        }
+
+        static int swapType(int id) {
+            if ((id >>> 24) != 0x7f) return id;
+            int t = (id >> 16) & 0xff;
+            return t == 1 || t == 3 ? (id & 0xff00ffff) | ((4 - t) << 16) : id;
+        }
+
+        static void writePublic(Path pub, List<Sym> syms, Map<String, String> real, Set<String> skip) throws IOException {
+            StringBuilder p = new StringBuilder("<?xml version=\"1.0\" encoding=\"utf-8\"?>\n<resources>\n");
+            StringBuilder ids = new StringBuilder("<?xml version=\"1.0\" encoding=\"utf-8\"?>\n<resources>\n");
+            for (Sym s : syms) {
+                String name = real.getOrDefault(s.type() + "/" + s.name(), s.name());
+                if (skip.contains(s.type() + "/" + name)) continue;
+                p.append(String.format("  <public type=\"%s\" name=\"%s\" id=\"0x%08x\"/>\n", s.type(), name, swapType(s.id())));
+                if (s.type().equals("id")) ids.append("  <item type=\"id\" name=\"").append(name).append("\"/>\n");
+            }
+            Path values = pub.resolve("values");
+            Files.createDirectories(values);
+            Files.writeString(values.resolve("public.xml"), p.append("</resources>\n"));
+            Files.writeString(values.resolve("ids.xml"), ids.append("</resources>\n"));
+        }
+
+        static String swapIdsInSource(String s) {
+            return Pattern.compile("0x7f0([13])([0-9a-fA-F]{4})").matcher(s)
+                    .replaceAll(m -> "0x7f0" + (m.group(1).equals("1") ? "3" : "1") + m.group(2));
+        }
+
+        // ---- binary formats (little-endian chunks of the Android resource format)
+        static int u16(byte[] b, int o) { return (b[o] & 0xff) | (b[o + 1] & 0xff) << 8; }
+        static int i32(byte[] b, int o) { return u16(b, o) | u16(b, o + 2) << 16; }
+        static void put32(byte[] b, int o, int v) { for (int i = 0; i < 4; i++) b[o + i] = (byte) (v >>> (8 * i)); }
+        static void swapRef(byte[] b, int o) { put32(b, o, swapType(i32(b, o))); }
+        static void swapValue(byte[] b, int o) { // Res_value: size(2) res0(1) dataType(1) data(4)
+            int t = b[o + 3] & 0xff;
+            if (t == 1 || t == 2 || t == 7 || t == 8) swapRef(b, o + 4);  // (dynamic) reference / attribute
+        }
+        static int swapTypeId(int t) { return t == 1 ? 3 : t == 3 ? 1 : t; }
+
+        static void swapArsc(byte[] b) {
+            for (int pos = u16(b, 2); pos < i32(b, 4); pos += i32(b, pos + 4)) {
+                if (u16(b, pos) != 0x0200 || i32(b, pos + 8) != 0x7f) continue;
+                int hs = u16(b, pos + 2), end = pos + i32(b, pos + 4);
+                int pool = pos + i32(b, pos + 12 + 256);              // type name strings
+                int offs = pool + u16(b, pool + 2);
+                int a = i32(b, offs), c = i32(b, offs + 8);
+                put32(b, offs, c);
+                put32(b, offs + 8, a);
+                for (int ch = pos + hs; ch < end; ch += i32(b, ch + 4)) {
+                    int type = u16(b, ch);
+                    if (type == 0x0202) b[ch + 8] = (byte) swapTypeId(b[ch + 8] & 0xff);
+                    if (type != 0x0201) continue;
+                    b[ch + 8] = (byte) swapTypeId(b[ch + 8] & 0xff);
+                    int count = i32(b, ch + 12), entries = ch + i32(b, ch + 16), offsets = ch + u16(b, ch + 2);
+                    for (int i = 0; i < count; i++) {
+                        int off = i32(b, offsets + 4 * i);
+                        if (off == -1) continue;
+                        int e = entries + off, size = u16(b, e), flags = u16(b, e + 2);
+                        if ((flags & 1) != 0) {                       // bag: parent, count, (name, value)*
+                            swapRef(b, e + 8);
+                            int n = i32(b, e + 12);
+                            for (int k = 0, m = e + size; k < n; k++, m += 12) { swapRef(b, m); swapValue(b, m + 4); }
+                        } else {
+                            swapValue(b, e + size);
+                        }
+                    }
+                }
+            }
+        }
+
+        static boolean swapXml(byte[] b) {
+            if (b.length < 8 || u16(b, 0) != 0x0003) return false;
+            for (int pos = u16(b, 2); pos < i32(b, 4); pos += i32(b, pos + 4)) {
+                int type = u16(b, pos), hs = u16(b, pos + 2), size = i32(b, pos + 4);
+                if (type == 0x0180) {                                  // resource id map
+                    for (int o = pos + hs; o < pos + size; o += 4) swapRef(b, o);
+                } else if (type == 0x0102) {                           // start element
+                    int ext = pos + hs, start = u16(b, ext + 8), asize = u16(b, ext + 10), n = u16(b, ext + 12);
+                    for (int i = 0; i < n; i++) swapValue(b, ext + start + i * asize + 12);
+                } else if (type == 0x0104) {                           // CDATA
+                    swapValue(b, pos + hs + 4);
+                }
+            }
+            return true;
+        }
+
+        static void swapApk(Path apk) throws IOException {
+            Path tmp = apk.resolveSibling(apk.getFileName() + ".tmp");
+            try (ZipFile in = new ZipFile(apk.toFile());
+                 ZipOutputStream zout = new ZipOutputStream(Files.newOutputStream(tmp))) {
+                for (ZipEntry e : Collections.list(in.entries())) {
+                    byte[] b;
+                    try (InputStream is = in.getInputStream(e)) { b = is.readAllBytes(); }
+                    String n = e.getName();
+                    if (n.equals("resources.arsc")) swapArsc(b);
+                    else if (n.endsWith(".xml") && (n.startsWith("res/") || n.equals("AndroidManifest.xml"))) swapXml(b);
+                    ZipEntry o = new ZipEntry(n);
+                    if (e.getMethod() == ZipEntry.STORED) {
+                        CRC32 crc = new CRC32();
+                        crc.update(b);
+                        o.setMethod(ZipEntry.STORED);
+                        o.setSize(b.length);
+                        o.setCompressedSize(b.length);
+                        o.setCrc(crc.getValue());
+                    }
+                    zout.putNextEntry(o);
+                    zout.write(b);
+                    zout.closeEntry();
+                }
+            }
+            Files.move(tmp, apk, StandardCopyOption.REPLACE_EXISTING);
         }
     }
 }

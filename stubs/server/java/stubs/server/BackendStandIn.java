@@ -54,6 +54,7 @@ import java.util.Map;
 import java.util.TreeMap;
 import java.util.UUID;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 import javax.crypto.Mac;
@@ -187,6 +188,11 @@ public final class BackendStandIn implements AutoCloseable {
     // ---------------------------------------------------------------- dispatch
 
     private MockResponse serve(RecordedRequest r) {
+        try {
+            web.takeRequest(0, TimeUnit.MILLISECONDS); // drop MockWebServer's record of it, so memory stays flat
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         if ("websocket".equalsIgnoreCase(r.getHeader("Upgrade"))) return new MockResponse().withWebSocketUpgrade(new ChatSocket());
         HttpUrl url = r.getRequestUrl();
         String path = String.join("/", url.pathSegments());
@@ -277,7 +283,7 @@ public final class BackendStandIn implements AutoCloseable {
             byte[] b = media.get(path);
             if (b != null) return b;
             String name = path.substring(path.lastIndexOf('/') + 1);
-            if (path.startsWith("media/img/") && name.endsWith(".png")) b = Media.png(Media.fromText(name, 360, 480));
+            if (path.startsWith("media/img/") && name.endsWith(".png")) b = Media.png(Media.fromText(name, 240, 320));
             else if (path.startsWith("media/video/") && name.endsWith(".mp4")) b = Media.mp4(name, 5 + Math.abs(name.hashCode() % 10));
             if (b != null) media.put(path, b);
             return b;
@@ -1230,6 +1236,11 @@ public final class BackendStandIn implements AutoCloseable {
 
     /** The AI chat stream: one prompt in, an answer in several text frames, then "<rdfast stop>". */
     private static final class ChatSocket extends WebSocketListener {
+        @Override
+        public void onClosing(WebSocket ws, int code, String reason) {
+            ws.close(code, null);
+        }
+
         @Override
         public void onMessage(WebSocket ws, String text) {
             String prompt = "", theme = "";

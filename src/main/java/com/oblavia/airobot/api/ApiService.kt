@@ -230,7 +230,7 @@ interface ApiService {
      */
     @Token
     @GET("api/v4/AiModule/List")
-    suspend fun aiModuleList(): BaseBean<List<AIModule>>
+    suspend fun aiModuleList(): BaseBean<MutableList<AIModule>>
 
     /**
      * 1.人像-质检
@@ -601,7 +601,7 @@ interface ApiService {
     @POST
     suspend fun ossUploadFile(
         @Url url: String,
-        @PartMap map: MutableMap<String, RequestBody>,
+        @PartMap map: Map<String, RequestBody>,
         @Part file: MultipartBody.Part
     ): Response<ResponseBody>
 
@@ -610,7 +610,7 @@ interface ApiService {
      */
     @Token
     @GET("api/v4/AiModule/FaceMakeup/GetTemplates")
-    suspend fun faceMakeupStyle(): BaseBean<List<AnimeStyleBean>>
+    suspend fun faceMakeupStyle(): BaseBean<MutableList<AnimeStyleBean>>
 
     /**
      * 美肌美白
@@ -624,7 +624,7 @@ interface ApiService {
      */
     @Token
     @GET("api/v4/AiModule/CartoonizedImage/GetTemplates")
-    suspend fun cartoonizedImage(): BaseBean<List<AnimeStyleBean>>
+    suspend fun cartoonizedImage(): BaseBean<MutableList<AnimeStyleBean>>
 
     /**
      * 动漫风

@@ -69,9 +69,9 @@ class GridImageView @JvmOverloads constructor(
     /**
      * SCAN and EMPTY slots are left out.
      */
-    fun getImgDatas() = myImageAdapter.getData().filter { it.status == GridImageViewData.DONE }.toMutableList()
+    fun getImgDatas() = myImageAdapter.data.filter { it.status == GridImageViewData.DONE }.toMutableList()
 
-    fun getImgSize() = myImageAdapter.getData().count { it.status == GridImageViewData.DONE }
+    fun getImgSize() = myImageAdapter.data.count { it.status == GridImageViewData.DONE }
 
     fun deleteImg(pos:Int) {
         myImageAdapter.delete(pos)

@@ -194,7 +194,7 @@ class AIVideoAnimeActivity : BaseActivity<ActivityAivideoAnimeBinding, NoViewMod
         val controller = VideoController(this)
         controller.addNoControlComponent(mBinding.player)
         mBinding.player.setVideoController(controller)
-        mBinding.player.isLooping = true
+        mBinding.player.setLooping(true)
         if (resultUrl.isNotEmpty()) {
             controller.thumb.loadImage(resultUrl)
             mBinding.player.setUrl(resultUrl)

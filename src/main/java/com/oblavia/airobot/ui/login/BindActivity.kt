@@ -280,7 +280,7 @@ class BindActivity : BaseActivity<ActivityLoginBinding, NoViewModel>(), TokenRes
         context: Context,
         jsonObj: String?
     ) {
-        val jsonObject: JSONObject
+        var jsonObject: JSONObject
         try {
             // A null, empty or malformed payload becomes an empty object, so optBoolean then
             // returns false and optString returns "".

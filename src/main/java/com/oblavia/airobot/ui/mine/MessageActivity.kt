@@ -49,7 +49,7 @@ class MessageActivity : BaseActivity<ActivityMessageBinding, NoViewModel>() {
     }
 
     /**
-     * The parameter shadows the field, so this.mPage below is the field.
+     * The parameter shadows the field, so this@MessageActivity.mPage below is the field.
      */
     private fun loadMessage(mPage: Int) {
         launch({
@@ -60,8 +60,8 @@ class MessageActivity : BaseActivity<ActivityMessageBinding, NoViewModel>() {
                     "message_type_group_id" to 1
                 )
             ).dataConvert()
-            this.mPage = mPage
-            if (this.mPage == 1) {
+            this@MessageActivity.mPage = mPage
+            if (this@MessageActivity.mPage == 1) {
                 // Only page 1 replaces the list and triggers read-all; later pages just append.
                 mMessageAdapter.setList(result.list)
                 readAllMessage()

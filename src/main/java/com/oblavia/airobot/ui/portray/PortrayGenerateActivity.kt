@@ -223,7 +223,7 @@ class PortrayGenerateActivity : BaseActivity<ActivityPortrayGenerateBinding, NoV
         }
     }
 
-    private class ImageAdapter(imgs: List<String>) : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_portray_history_detail, imgs) {
+    private class ImageAdapter(imgs: MutableList<String>) : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_portray_history_detail, imgs) {
         override fun convert(holder: BaseViewHolder, item: String) {
             holder.getView<ImageView>(R.id.iv_img).loadImage(item)
         }

@@ -104,7 +104,7 @@ class PortrayTemplateDetailActivity :
                     setNormal(mBinding.ivImg1)
                 }
             }
-            mBinding.llMake.clickWithTrigger {
+            mBinding.llMake.clickWithTrigger { _ ->
                 // 制作模板
                 AppLogUtil.clickMakeTemplate(it.main)
                 generatePortray(it)

@@ -29,7 +29,7 @@ class PortrayTemplatesActivity : BaseActivity<ActivityPortrayTemplatesBinding, N
 
     private fun loadClassify() {
         launch({
-            val result = createApi<ApiService>().getV2PhotoTemplatesClassify().dataConvert<MutableList<TemplateClassify>>()
+            val result = createApi<ApiService>().getV2PhotoTemplatesClassify().dataConvert<List<TemplateClassify>>()
             // Titles and fragments come from the same list in the same order, so tab i always
             // names page i. An empty result gives a pager with no pages.
             val titles = result.map { it.name }.toTypedArray()

@@ -20,11 +20,12 @@ public class WavAudioRecorder {
   private static final int ENCODING = AudioFormat.ENCODING_PCM_16BIT;
   private static final short CHANNELS = 1;
   private static final short BITS = 16;
+  /** One read is 100 ms of audio. */
+  private static final int CHUNK_SIZE = SAMPLE_RATE * CHANNELS * BITS / 8 / 10;
 
   public enum State { INITIALIZING, READY, RECORDING, ERROR, STOPPED }
 
   private AudioRecord audioRecord;
-  private int bufferSize;
   private String filePath;
   private RandomAccessFile randomAccessWriter;
   private int payloadSize;
@@ -41,7 +42,7 @@ public class WavAudioRecorder {
 
   private void init() {
     try {
-      bufferSize = AudioRecord.getMinBufferSize(SAMPLE_RATE, CHANNEL, ENCODING) * 2;
+      int bufferSize = Math.max(AudioRecord.getMinBufferSize(SAMPLE_RATE, CHANNEL, ENCODING), CHUNK_SIZE * 2);
       audioRecord = new AudioRecord(MediaRecorder.AudioSource.MIC, SAMPLE_RATE, CHANNEL, ENCODING, bufferSize);
       state = audioRecord.getState() == AudioRecord.STATE_INITIALIZED ? State.INITIALIZING : State.ERROR;
     } catch (IllegalArgumentException | SecurityException e) {
@@ -86,7 +87,7 @@ public class WavAudioRecorder {
     audioRecord.startRecording();
     state = State.RECORDING;
     recordThread = new Thread(() -> {
-      byte[] buffer = new byte[bufferSize];
+      byte[] buffer = new byte[CHUNK_SIZE];
       while (state == State.RECORDING) {
         int read = audioRecord.read(buffer, 0, buffer.length);
         if (read > 0) {

@@ -24,9 +24,9 @@ class CallPhoneControlView(context: Context) : FrameLayout(context), IControlCom
 
     init {
         LayoutInflater.from(context).inflate(R.layout.dkplayer_layout_callphone_vod_control_view, this, true)
-        startPlay = findViewById<ImageView>(R.id.start_play)
-        fullscreen = findViewById<ImageView>(R.id.fullscreen)
-        bottomProgress = findViewById<ProgressBar>(R.id.bottom_progress)
+        startPlay = requireViewById<ImageView>(R.id.start_play)
+        fullscreen = requireViewById<ImageView>(R.id.fullscreen)
+        bottomProgress = requireViewById<ProgressBar>(R.id.bottom_progress)
         startPlay.setOnClickListener { mControlWrapper.togglePlay() }
         fullscreen.setOnClickListener { mControlWrapper.toggleFullScreen(PlayerUtils.scanForActivity(context)) }
     }

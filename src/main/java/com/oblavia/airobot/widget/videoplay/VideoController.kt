@@ -35,6 +35,6 @@ class VideoController(context: Context) : StandardVideoController(context) {
 
     private fun createPrepareView(): PrepareView = PrepareView(context).apply {
         setClickStart()
-        thumb = findViewById<ImageView>(R.id.thumb)
+        thumb = requireViewById<ImageView>(R.id.thumb)
     }
 }
