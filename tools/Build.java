@@ -65,7 +65,7 @@ public class Build {
         for (Path f : files) {
             String name = f.getFileName().toString().replaceAll("\\.aar$", "");
             Path dir = out.resolve("aar").resolve(name);
-            if (fresh || !Files.exists(dir.resolve(".unpacked-2"))) {
+            if (fresh || !Files.exists(dir.resolve(".unpacked-3"))) {
                 deleteTree(dir);
                 Files.createDirectories(dir);
                 try (ZipFile z = new ZipFile(f.toFile())) {
@@ -74,7 +74,7 @@ public class Build {
                         if (e.isDirectory()) continue;
                         if (n.equals("classes.jar") || (n.startsWith("libs/") && n.endsWith(".jar"))) {
                             if (fresh) try (InputStream in = z.getInputStream(e)) { unzipClasses(in, classes); }
-                        } else if (n.equals("AndroidManifest.xml") || n.startsWith("res/")) {
+                        } else if (n.equals("AndroidManifest.xml") || n.equals("R.txt") || n.startsWith("res/")) {
                             Path t = dir.resolve(n);
                             Files.createDirectories(t.getParent());
                             try (InputStream in = z.getInputStream(e)) { Files.copy(in, t); }
@@ -82,7 +82,7 @@ public class Build {
                     }
                 }
                 Res.rewriteAarRes(dir.resolve("res"));
-                Files.writeString(dir.resolve(".unpacked-2"), "");
+                Files.writeString(dir.resolve(".unpacked-3"), "");
             }
             list.add(new Aar(name, dir, manifestPackage(dir.resolve("AndroidManifest.xml")), from.endsWith("test")));
         }
@@ -286,6 +286,7 @@ public class Build {
                     throw new IllegalStateException("aapt failed (rc " + rc + ")");
                 }
                 for (String r : OWN_R) Files.deleteIfExists(gen.resolve(r));
+                trimLibraryR(aars, gen);
                 try (Stream<Path> s = Files.walk(gen)) {
                     for (Path f : s.filter(x -> x.toString().endsWith(".java")).collect(Collectors.toList()))
                         Files.writeString(f, swapIdsInSource(Files.readString(f)));
@@ -307,6 +308,50 @@ public class Build {
             Files.createDirectories(cfg.getParent());
             Files.writeString(cfg, "android_merged_manifest=" + manifest + "\nandroid_resource_apk=" + apk
                     + "\nandroid_custom_package=com.oblavia.airobot\n");
+        }
+
+        // aapt writes every resource into each library R class: keep only the symbols of the library's R.txt
+        // (what the library's own code reads), and drop the comments
+        static void trimLibraryR(List<Aar> aars, Path gen) throws IOException {
+            Map<String, Set<String>> symbols = new HashMap<>();
+            for (Aar a : aars) {
+                Path txt = a.dir().resolve("R.txt");
+                if (a.pkg() == null || !Files.exists(txt)) continue;
+                Set<String> set = symbols.computeIfAbsent(a.pkg(), k -> new HashSet<>());
+                for (String line : Files.readAllLines(txt)) {
+                    String[] f = line.split(" ");
+                    if (f.length >= 3) set.add(f[1] + "/" + f[2]);
+                }
+            }
+            Pattern cls = Pattern.compile("public static final class (\\w+)"), field = Pattern.compile("public static final int(\\[\\])? (\\w+)");
+            for (Map.Entry<String, Set<String>> e : symbols.entrySet()) {
+                Path r = gen.resolve(e.getKey().replace('.', '/')).resolve("R.java");
+                if (!Files.exists(r)) continue;
+                StringBuilder o = new StringBuilder(), pending = new StringBuilder();
+                String type = null;
+                boolean comment = false, array = false, keep = true;
+                for (String line : Files.readAllLines(r)) {
+                    String t = line.trim();
+                    if (comment) { comment = !t.endsWith("*/"); continue; }
+                    if (t.startsWith("/*")) { comment = !t.endsWith("*/"); continue; }
+                    if (array) {                                    // the rest of an int[] initializer
+                        if (keep) o.append(line).append('\n');
+                        array = !t.endsWith("};");
+                        continue;
+                    }
+                    if (t.startsWith("@")) { pending.append(line).append('\n'); continue; }   // @Deprecated
+                    Matcher c = cls.matcher(t), f = field.matcher(t);
+                    if (c.find()) type = c.group(1);
+                    if (f.find()) {
+                        keep = e.getValue().contains(type + "/" + f.group(2));
+                        array = t.endsWith("{");
+                        if (!keep) { pending.setLength(0); continue; }
+                    }
+                    o.append(pending).append(line).append('\n');
+                    pending.setLength(0);
+                }
+                Files.writeString(r, o);
+            }
         }
 
         static List<Sym> readOwnR() throws IOException {

@@ -64,6 +64,7 @@ import retrofit2.http.Url
  * parsed body and throws HttpException on a non-2xx status. ossUploadFile returns Response
  * instead, so its status is never thrown and has to be checked by the caller through isSuccessful.
  */
+@JvmSuppressWildcards
 interface ApiService {
 
     /**

@@ -18,7 +18,6 @@ public final class LoadingDialog {
         public Builder(Context context) {
             super(context);
             setContentView(R.layout.dialog_loading);
-            setAnimStyle(ANIM_IOS);
             setCanceledOnTouchOutside(false);
             mMessageView = findViewById(R.id.tv_wait_message);
         }

@@ -26,7 +26,6 @@ public final class MessageDialog {
         public Builder(Context context) {
             super(context);
             setContentView(R.layout.dialog_message);
-            setAnimStyle(ANIM_IOS);
 
             mTitleView = findViewById(R.id.tv_message_title);
             mMessageView = findViewById(R.id.tv_message_message);

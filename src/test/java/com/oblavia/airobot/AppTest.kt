@@ -1,0 +1,155 @@
+package com.oblavia.airobot
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.junit.After
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
+import stubs.server.BackendStandIn
+import java.time.Duration
+
+/**
+ * Base of the app's tests: the backend stand-in runs on this machine and the app's settings point at it; the
+ * test plays the host, starting each activity the app asks for, and idles the main looper while background work runs.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+abstract class AppTest {
+    companion object {
+        val server: BackendStandIn by lazy {
+            BackendStandIn.start(0).also {
+                System.setProperty("airobot.base_url", it.baseUrl())
+                System.setProperty("airobot.ws_url", it.wsUrl())
+            }
+        }
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            server
+        }
+    }
+
+    private val running = mutableListOf<ActivityController<out Activity>>()
+
+    /** The host's media player plays any source (Robolectric's knows none by itself). */
+    @Before
+    fun mediaPlays() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+    }
+
+    val app get() = RuntimeEnvironment.getApplication()
+
+    /** Starts an activity as the host does, then lets the app settle. */
+    fun start(intent: Intent, settleMs: Long = 1500): Activity {
+        val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        running.lastOrNull()?.takeIf { !it.get().isFinishing }?.pause()?.stop()
+        running += Robolectric.buildActivity(cls, intent).setup()
+        settle(settleMs)
+        return top()
+    }
+
+    fun start(cls: Class<out Activity>, settleMs: Long = 1500) = start(Intent(app, cls), settleMs)
+
+    /** The launcher activity of the manifest, as a user's tap on the icon starts it. */
+    fun launch(settleMs: Long = 3000) =
+        start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!, settleMs)
+
+    /** Runs the main looper for [ms] of app time, giving background threads real time, and follows started activities. */
+    fun settle(ms: Long = 1000) {
+        var t = 0L
+        while (t < ms) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(10)
+            t += 50
+            while (true) {
+                val next = shadowOf(app).nextStartedActivity ?: break
+                if (next.component == null) continue
+                val cls = Class.forName(next.component!!.className).asSubclass(Activity::class.java)
+                running.lastOrNull()?.takeIf { !it.get().isFinishing }?.pause()?.stop()
+                running += Robolectric.buildActivity(cls, next).setup()
+            }
+            val done = running.filter { it.get().isFinishing }
+            done.forEach { it.pause().stop().destroy(); running.remove(it) }
+            if (done.isNotEmpty()) running.lastOrNull()?.start()?.resume()
+        }
+    }
+
+    /** A new user agrees to the consent and gets a guest account, then starts the app again: the launch paywall
+     *  (BuyVipActivity) opens, and back leads to MainActivity. */
+    fun enterMain(): Activity {
+        launch()
+        tap(dialogs().single().findViewById(R.id.tv_message_confirm), 3000)
+        launch(3000)
+        pressBack(3000)
+        return top()
+    }
+
+    /** Test-only: the backend marks the logged-in user as VIP (nothing in the app or its stand-ins ever does). */
+    fun makeVip() {
+        server.state().userByToken(com.obvelix.core.other.manager.UserManager.getToken())!!.isVip = true
+    }
+
+    fun top(): Activity = running.last { !it.get().isFinishing }.get()
+
+    fun pressBack(settleMs: Long = 1000) {
+        top().onBackPressed()
+        settle(settleMs)
+    }
+
+    fun dialogs(): List<Dialog> = ShadowDialog.getShownDialogs().filter { it.isShowing }
+
+    /** Texts shown now: the top activity's, then each showing dialog's. */
+    fun texts(): List<String> = buildList {
+        collect(top().window.decorView, this)
+        dialogs().forEach { collect(it.window!!.decorView, this) }
+    }
+
+    private fun collect(v: View, out: MutableList<String>) {
+        if (!v.isShown) return
+        if (v is TextView && v.text.isNotBlank()) out += v.text.toString()
+        if (v is ViewGroup) for (i in 0 until v.childCount) collect(v.getChildAt(i), out)
+    }
+
+    /** The shown view whose text is [text], dialogs first. */
+    fun viewWithText(text: String): TextView {
+        val roots = dialogs().reversed().map { it.window!!.decorView } + top().window.decorView
+        for (root in roots) find(root) { it is TextView && it.isShown && it.text.toString() == text }?.let { return it as TextView }
+        throw AssertionError("no view shows \"$text\"; shown: ${texts()}")
+    }
+
+    private fun find(v: View, match: (View) -> Boolean): View? {
+        if (match(v)) return v
+        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), match)?.let { return it }
+        return null
+    }
+
+    /** Taps a view as a user does, then lets the app settle. */
+    fun tap(v: View, settleMs: Long = 1000) {
+        settle(700) // past the app's repeat-tap guard
+        v.performClick()
+        settle(settleMs)
+    }
+
+    fun tap(text: String, settleMs: Long = 1000) = tap(viewWithText(text), settleMs)
+
+    @After
+    fun closeActivities() {
+        running.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        running.clear()
+    }
+}
