@@ -34,6 +34,7 @@ public class Build {
         Set<String> mainNames = aars.stream().map(Aar::name).collect(Collectors.toSet());
         aars.addAll(unpackAars(out.resolve("aars/test"), out.resolve("test-classes"), mainNames));
         Path src = out.resolve("src");
+        dropOwnClasses(out.resolve("classes"));
         int n = copySources(src, only, also);
         System.out.println("[build] " + n + " source files in " + src + (only.isEmpty() ? "" : " (only " + only + ")"));
         Path manifest = base.resolve("src/main/AndroidManifest.xml");
@@ -149,6 +150,36 @@ public class Build {
             }
         }
         return n;
+    }
+
+    // classes compiled from our sources are dropped before each build, so that a class whose source is gone
+    // (deleted, excluded, outside -Dsources.only) cannot be found in a stale .class file; AAR classes stay
+    static void dropOwnClasses(Path classes) throws IOException {
+        if (!Files.isDirectory(classes)) return;
+        for (String own : new String[] {"com/oblavia", "com/obvelix"}) deleteTree(classes.resolve(own));
+        Path stubs = base.resolve("stubs/java");
+        if (Files.isDirectory(stubs)) {
+            try (Stream<Path> s = Files.walk(stubs)) {
+                for (Path d : s.filter(Files::isDirectory).collect(Collectors.toList())) deleteClassFiles(classes.resolve(stubs.relativize(d).toString()), "");
+            }
+        }
+        Path gen = out.resolve("r-gen");                 // library R classes: only R.class and R$*.class
+        if (Files.isDirectory(gen)) {
+            try (Stream<Path> s = Files.walk(gen)) {
+                for (Path f : s.filter(x -> x.getFileName().toString().equals("R.java")).collect(Collectors.toList()))
+                    deleteClassFiles(classes.resolve(gen.relativize(f.getParent()).toString()), "R");
+            }
+        }
+    }
+
+    static void deleteClassFiles(Path dir, String rClass) throws IOException {
+        if (!Files.isDirectory(dir)) return;
+        try (Stream<Path> s = Files.list(dir)) {
+            for (Path f : s.collect(Collectors.toList())) {
+                String n = f.getFileName().toString();
+                if (n.endsWith(".class") && (rClass.isEmpty() || n.equals("R.class") || n.startsWith("R$"))) Files.delete(f);
+            }
+        }
     }
 
     static List<String> prefixes(String list) {

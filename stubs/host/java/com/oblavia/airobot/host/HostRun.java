@@ -50,7 +50,7 @@ public class HostRun {
         long settle = Long.getLong("start.settle", 8) * 1000;
         for (long t = 0; t < settle; t += 100) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);   // background threads (network, IO dispatcher) run in real time
+            Thread.sleep(50);   // background threads (network, IO dispatcher) run in real time
             for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) start(next);
             running.removeIf(c -> {
                 if (!c.get().isFinishing()) return false;
