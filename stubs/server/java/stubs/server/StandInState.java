@@ -30,7 +30,7 @@ public final class StandInState {
         int inviterId;
         final String accountToken;
         String deviceKey = "";
-        String pushToken = "";
+        public String pushToken = "";
         String linkId = "";
         String mediaName = "";
         int trialCount;

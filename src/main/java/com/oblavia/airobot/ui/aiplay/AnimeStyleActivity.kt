@@ -38,6 +38,7 @@ import com.oblavia.airobot.bean.PolicyTokenBean
 import com.oblavia.airobot.databinding.ActivityAnimeStyleBinding
 import com.oblavia.airobot.ui.vipcenter.BuyVipActivity
 import com.oblavia.airobot.utils.AppLogUtil
+import com.oblavia.airobot.utils.BitmapUtils
 import com.oblavia.airobot.utils.PictureSelectorUtil
 import kotlinx.coroutines.delay
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -373,15 +374,13 @@ class AnimeStyleActivity : BaseActivity<ActivityAnimeStyleBinding, NoViewModel>(
                         mBinding.tvRemake.isEnabled = true
                         mBinding.tvSave.isEnabled = true
                     }
-                    // Saves the loaded drawable as a PNG to the album; a null uri means the save
-                    // did not succeed.
+                    // Saves the loaded drawable to the album.
                     mBinding.tvSave.clickWithTrigger {
                         AppLogUtil.clickAiPlaySave(aiModule?.title ?: "", animeStyleAdapter.checkItem?.name ?: "")
 
                         val bitmap = ConvertUtils.drawable2Bitmap(drawable)
-                        val uri = ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG)
 
-                        if (uri != null) {
+                        if (BitmapUtils.saveBitmapToAlbum(this@AnimeStyleActivity, bitmap)) {
                             showToast("图片已保存")
                         } else {
                             showToast("保存失败")

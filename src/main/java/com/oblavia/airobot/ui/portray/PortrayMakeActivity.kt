@@ -62,9 +62,10 @@ class PortrayMakeActivity : BaseActivity<ActivityPortrayMakeBinding, PortrayView
         /**
          * The type is passed through unchanged, so step 3 can still tell which flow it belongs to.
          */
-        fun startGenerating(context: Context, training: PortrayTraining, type: Int) {
+        fun startGenerating(context: Context, training: PortrayTraining, type: Int, template: PhotoTemplate? = null) {
             context.startActivity(
                 Intent(context, PortrayMakeActivity::class.java)
+                    .putExtra("template", template as Serializable?)
                     .putExtra("type", type)
                     .putExtra("photoCheck", training as Serializable)
                     .putExtra("generating", true)

@@ -215,7 +215,7 @@ class PortrayTemplateDetailActivity :
                         1 -> {
                             PortrayMakeActivity.startGenerating(
                                 this@PortrayTemplateDetailActivity,
-                                result.data, 1
+                                result.data, 1, template
                             )
                         }
 

@@ -1,0 +1,174 @@
+package com.oblavia.airobot.ui.aiplay
+
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.utils.DoubleUtils
+import com.oblavia.airobot.AppTest
+import com.oblavia.airobot.R
+import com.oblavia.airobot.adapter.AIPlayAdapter
+import com.oblavia.airobot.ui.vipcenter.BuyVipActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AIPlayTest : AppTest() {
+
+    /** A grey photo made by the test in the app's cache. */
+    private fun photo(name: String): String {
+        val f = File(app.cacheDir, name)
+        val b = Bitmap.createBitmap(320, 320, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GRAY) }
+        f.outputStream().use { b.compress(if (name.endsWith(".png")) Bitmap.CompressFormat.PNG else Bitmap.CompressFormat.JPEG, 90, it) }
+        return f.path
+    }
+
+    /** Answers the open picker as PictureSelector does: its result listener gets the chosen file, then it closes. */
+    private fun pick(path: String?) {
+        val picker = top() as PictureSelectorSupporterActivity
+        val media = if (path == null) LocalMedia() else LocalMedia.generateLocalMedia(app, path)
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(media))
+        picker.finish()
+        settle(500)
+    }
+
+    private fun until(maxMs: Long = 30000, done: () -> Boolean) {
+        var t = 0L
+        while (!done() && t < maxMs) { settle(250); t += 250 }
+        assertTrue("not reached; shown: ${texts()} toast: ${ShadowToast.getTextOfLatestToast()}", done())
+    }
+
+    private fun view(id: Int): View = top().findViewById(id)
+
+    /** The latest toast's text; utilcodex's toasts carry it in their own view. */
+    private fun toast(): String? = ShadowToast.getTextOfLatestToast()
+        ?: ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+
+    private fun text(id: Int) = top().findViewById<TextView>(id).text.toString()
+
+    /** PictureSelector's repeat-open guard keeps its last time across tests while the clock starts again. */
+    @Before
+    fun pickerGuardForgetsEarlierTests() {
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0)
+    }
+
+    /** The AI play tab (H1): taps the module titled [title]. */
+    private fun openModule(title: String) {
+        tap(top().findViewById<View>(R.id.rBtn_ai))
+        val rv = top().findViewById<RecyclerView>(R.id.rv_ai_play)
+        val i = (rv.adapter as AIPlayAdapter).data.indexOfFirst { it.title == title }
+        rv.scrollToPosition(i)
+        settle(200)
+        tap(rv.findViewHolderForAdapterPosition(i)!!.itemView, 2000)
+    }
+
+    /** tv_start, then the picker answers with [path]. */
+    private fun make(path: String?) {
+        tap(view(R.id.tv_start))
+        pick(path)
+    }
+
+    @Test
+    fun aiPlayTabOpensModulesByType() {
+        enterMain()
+        openModule("美颜美妆")
+        assertTrue(top() is AnimeStyleActivity)
+        assertTrue(texts().containsAll(listOf("美颜美妆", "自然", "元气", "复古")))
+        pressBack()
+        openModule("真人动漫视频")
+        assertTrue(top() is AIVideoAnimeActivity)
+        assertTrue("真人动漫视频" in texts())
+    }
+
+    @Test
+    fun animePhotoIsLockedForNonVip() {
+        enterMain()
+        openModule("动漫风")
+        assertFalse(view(R.id.cl_vip).isShown)
+        make(photo("me.jpg"))
+        until { text(R.id.tv_start) == "开通会员" }
+        assertTrue(view(R.id.cl_vip).isShown)
+        assertFalse(view(R.id.tv_save).isShown)
+        tap(view(R.id.tv_start))
+        assertTrue(top() is BuyVipActivity)
+    }
+
+    @Test
+    fun vipSavesMakeupPhoto() {
+        enterMain()
+        makeVip()
+        tap(top().findViewById<View>(R.id.rBtn_mine), 2000) // the Mine tab refreshes the user info
+        openModule("美颜美妆")
+        make(photo("me.png"))
+        until { view(R.id.tv_save).isEnabled }
+        assertFalse(view(R.id.cl_vip).isShown)
+        tap(view(R.id.tv_save))
+        assertEquals("图片已保存", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun sketchAndRepairResultsAreLocked() {
+        enterMain()
+        openModule("素描画像")
+        make(photo("me.jpg"))
+        until { text(R.id.tv_start) == "开通会员" }
+        assertTrue(view(R.id.iv_human).isShown)
+        pressBack()
+        openModule("高清修复")
+        make(photo("me.jpg"))
+        until { text(R.id.tv_start) == "开通会员" }
+        assertTrue(view(R.id.iv_compare).isShown)
+    }
+
+    @Test
+    fun unreadablePhotoAndFailedJobAskToTryAgain() {
+        enterMain()
+        openModule("动漫风")
+        val bad = File(app.cacheDir, "bad.jpg").apply { writeText("not a picture") }
+        make(bad.path)
+        assertTrue(ShadowToast.showedToast("图片格式不支持，请重选"))
+        assertTrue(view(R.id.tv_start).isShown)
+        make(File(app.cacheDir, "bad.png").apply { writeText("not a picture") }.path)
+        until { ShadowToast.showedToast("制作失败，请重试") && view(R.id.tv_start).isShown }
+        assertFalse(view(R.id.cl_making).isShown)
+    }
+
+    @Test
+    fun videoMadeAnimeIsLockedForNonVip() {
+        enterMain()
+        openModule("真人动漫视频")
+        make(null)
+        assertEquals("视频不支持，请重新选择", toast())
+        val video = File(app.cacheDir, "me.mp4").apply { writeBytes(app.assets.open("video_first_in.mp4").readBytes()) }
+        make(video.path)
+        until { text(R.id.tv_start) == "开通会员" }
+        assertTrue(view(R.id.cl_vip).isShown)
+        assertFalse(view(R.id.tv_save).isShown)
+    }
+
+    @Test
+    fun vipPutsFaceIntoTemplateVideoAndSavesIt() {
+        enterMain()
+        makeVip()
+        tap(top().findViewById<View>(R.id.rBtn_mine), 2000)
+        tap(top().findViewById<View>(R.id.rBtn_home))
+        var v: View = viewWithText("仙侠少年")
+        while (v.layoutParams !is RecyclerView.LayoutParams) v = v.parent as View
+        tap(v, 2000)
+        assertTrue(top() is AIVideoActivity)
+        make(photo("me.jpg"))
+        until { view(R.id.tv_save).isEnabled }
+        tap(view(R.id.tv_save), 2000)
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast())
+    }
+}

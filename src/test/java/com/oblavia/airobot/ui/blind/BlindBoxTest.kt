@@ -1,0 +1,60 @@
+package com.oblavia.airobot.ui.blind
+
+import com.oblavia.airobot.MainActivity
+import com.oblavia.airobot.R
+import com.oblavia.airobot.ui.mine.InviteActivity
+import com.oblavia.airobot.ui.portray.PortrayFlowTest
+import com.oblavia.airobot.ui.portray.PortrayGenerateActivity
+import com.oblavia.airobot.ui.portray.PortrayMakeActivity
+import com.oblavia.airobot.ui.vipcenter.BuyVipActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+class BlindBoxTest : PortrayFlowTest() {
+
+    private fun open(settleMs: Long = 3000) = tapId(R.id.btn_start, settleMs)
+
+    /** The dialog a code shows: its message, then its button leads on. */
+    private fun codeDialog(message: String, button: String) {
+        open()
+        assertTrue(texts().contains(message))
+        tap(button)
+    }
+
+    /** I1 with its codes and I2: no model (-2) makes one first, then too few diamonds (-3), not VIP (-1), VIP expired (-4), and a box opened (200). */
+    @Test
+    fun blindBoxCodesAndDiamonds() {
+        vipInMain()
+        user().diamond = 5
+        tapId(R.id.rBtn_blind)
+        assertEquals("5", text(R.id.tv_diamond))
+        open()
+        assertTrue(top() is PortrayMakeActivity)
+        startTraining()
+        assertEquals("首次制作写真需加载AI个人模型", text(R.id.tv_generate_pro))
+        waitFor(30000) { top() is PortrayGenerateActivity }
+        assertEquals("写真盲盒", text(R.id.title_tv_title))
+        pressBack()
+        assertTrue(top() is MainActivity)
+        codeDialog("钻石数量不足，试试邀请好友获取钻石吧~", "立即邀请")
+        assertTrue(top() is InviteActivity)
+        pressBack()
+        user().isVip = false
+        codeDialog("该功能为会员功能，开通会员畅享全部专属特权~", "立即解锁")
+        assertTrue(top() is BuyVipActivity)
+        pressBack()
+        user().vipExpired = "2026-01-01"
+        codeDialog("钻石数量不足，开通会员获取钻石吧~", "立即开通")
+        assertTrue(top() is BuyVipActivity)
+        pressBack()
+        user().isVip = true
+        user().diamond = 15
+        open()
+        assertEquals("加速生成中", text(R.id.tv_generate_pro))
+        waitFor(30000) { top() is PortrayGenerateActivity }
+        assertEquals("写真盲盒", text(R.id.title_tv_title))
+        pressBack()
+        assertEquals("5", text(R.id.tv_diamond))
+    }
+}

@@ -1,0 +1,222 @@
+package com.oblavia.airobot.ui.portray
+
+import android.Manifest
+import android.content.ClipboardManager
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.utils.DoubleUtils
+import com.obvelix.core.other.manager.UserManager
+import com.oblavia.airobot.AppTest
+import com.oblavia.airobot.R
+import com.oblavia.airobot.bean.event.WeChatApiEvent
+import com.oblavia.airobot.ui.vipcenter.BuyVipActivity
+import org.greenrobot.eventbus.EventBus
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+
+/** What the portray and blind box tests share: photos, the picker's answer, waiting, the model's making. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+abstract class PortrayFlowTest : AppTest() {
+
+    /** The user has allowed the app to read photos; the picker's tap guard starts fresh (its clock restarts with each test). */
+    @Before
+    fun photosAllowed() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -1_000_000L)
+    }
+
+    /** A photo file in the app's cache, one grey level all over (mid grey passes the stand-in's face check). */
+    fun photo(name: String, grey: Int = 128): String {
+        val f = File(app.cacheDir, "$name.jpg")
+        val b = Bitmap.createBitmap(320, 320, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(grey, grey, grey)) }
+        f.outputStream().use { b.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        return f.path
+    }
+
+    /** Answers the open picker as PictureSelector does: its result listener gets the chosen files, the picker closes. */
+    fun pick(vararg paths: String, settleMs: Long = 3000) {
+        val media = ArrayList(paths.map { LocalMedia.generateLocalMedia(app, it) })
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(media)
+        top().finish()
+        settle(settleMs)
+    }
+
+    /** Lets the app run until [done] holds, at most [maxMs] of app time. */
+    fun waitFor(maxMs: Long = 10000, done: () -> Boolean) {
+        var t = 0L
+        while (!done() && t < maxMs) { settle(200); t += 200 }
+        assertTrue(done())
+    }
+
+    fun tapId(id: Int, settleMs: Long = 2000) = tap(top().findViewById<View>(id), settleMs)
+    fun tapDialog(id: Int, settleMs: Long = 2000) = tap(dialogs().last().findViewById<View>(id), settleMs)
+    fun text(id: Int) = top().findViewById<TextView>(id).text.toString()
+    fun item(list: Int, pos: Int) = top().findViewById<RecyclerView>(list).findViewHolderForAdapterPosition(pos)!!.itemView
+    fun user() = server.state().userByToken(UserManager.getToken())!!
+
+    /** A user the test code made VIP, with a phone; the Mine tab refreshes the app's user info. */
+    fun vipInMain() {
+        enterMain()
+        makeVip()
+        user().mobile = "13800000001"
+        tapId(R.id.rBtn_mine)
+    }
+
+    /** Step 1 of the model: the front photo passes both checks and is confirmed. */
+    fun frontPhoto(settleMs: Long = 3000) {
+        tapId(R.id.tv_make)
+        pick(photo("front"), settleMs = 500)
+        waitFor { texts().contains("识别成功") }
+        tapId(R.id.tv_recognize_comfirm, settleMs)
+    }
+
+    /** Step 2: adds photos through the gallery choice of the add dialog. */
+    fun addPhotos(from: Int, count: Int) {
+        tapId(R.id.btn_generate)
+        tapDialog(R.id.fl_pics)
+        pick(*Array(count) { photo("p${from + it}", 100 + 5 * (from + it)) }, settleMs = 4000)
+    }
+
+    /** Steps 1..3 in a row for a VIP: front photo, 5 photos, male, training started. */
+    fun startTraining() {
+        frontPhoto()
+        addPhotos(0, 5)
+        tapId(R.id.btn_generate)
+        tapDialog(R.id.btnGotIt, 3000)
+    }
+}
+
+class PortrayTest : PortrayFlowTest() {
+
+    private fun toTemplate() {
+        tapId(R.id.tv_model)
+        assertTrue(top() is PortrayMineActivity)
+        tapId(R.id.tv_make, 3000)
+        assertTrue(top() is PortrayTemplatesActivity)
+        tap(item(R.id.rlv_list, 0), 3000)
+        assertTrue(top() is PortrayTemplateDetailActivity)
+    }
+
+    /** A2/F2: a new user's first front photo passes the checks; the user, not VIP, is taken past the progress page to the paywall. */
+    @Test
+    fun firstRunFrontPhotoStopsNonVipAtPaywall() {
+        launch()
+        tap(dialogs().single().findViewById(R.id.tv_message_confirm), 3000)
+        tapId(R.id.btn_up_pic)
+        assertTrue(top() is PortrayMakeActivity)
+        frontPhoto()
+        waitFor { top() is BuyVipActivity }
+    }
+
+    /** F2 checks: no face, a picture the censor refuses, and confirming with no photo that passed. */
+    @Test
+    fun frontPhotoChecks() {
+        launch()
+        tap(dialogs().single().findViewById(R.id.tv_message_confirm), 3000)
+        tapId(R.id.btn_up_pic)
+        tapId(R.id.tv_make)
+        pick(photo("white", 250))
+        assertEquals("正面照片识别失败", text(R.id.tv_processing_status))
+        assertEquals("请重新上传正面照片", text(R.id.tv_processing_status_hint))
+        tapId(R.id.tv_re_upload)
+        tapDialog(R.id.fl_pics)
+        pick(photo("black", 0))
+        assertEquals("不合规", text(R.id.tv_processing_status))
+        assertEquals("图片内容无法识别", text(R.id.tv_processing_status_hint))
+        tap(top().findViewById<View>(R.id.tv_recognize_comfirm))
+        assertEquals("请选择一张照片", ShadowToast.getTextOfLatestToast())
+    }
+
+    /** F11, F1 (-2 no model yet, -20001 training running), F2..F5 for a VIP, then the portraits (F6). */
+    @Test
+    fun vipMakesModelFromTemplate() {
+        vipInMain()
+        toTemplate()
+        assertEquals("清新校园", text(R.id.title_tv_title))
+        assertEquals(View.GONE, top().findViewById<View>(R.id.tv_count).visibility)
+        tapId(R.id.ll_make, 3000)
+        assertTrue(top() is PortrayMakeActivity)
+        frontPhoto()
+        addPhotos(0, 4)
+        assertEquals("有效照片还差1张", text(R.id.tv_result_text))
+        tap(item(com.obvelix.core.R.id.rlv_imgs, 0).findViewById(R.id.iv_delete), 2000)
+        assertEquals("有效照片还差2张", text(R.id.tv_result_text))
+        addPhotos(4, 2)
+        assertEquals("恭喜照片已达标\n质量超过50%用户", text(R.id.tv_result_text))
+        tapId(R.id.btn_generate)
+        tapDialog(R.id.iv_female)
+        tapDialog(R.id.btnGotIt, 3000)
+        assertEquals("首次制作写真需加载AI个人模型", text(R.id.tv_generate_pro))
+        assertEquals("开启进度通知", text(R.id.tv_notification))
+        tapId(R.id.tv_notification)
+        assertEquals("已开启进度通知", text(R.id.tv_notification))
+        tapId(R.id.title_iv_back)
+        assertTrue(top() is PortrayTemplateDetailActivity)
+        tapId(R.id.ll_make, 3000)
+        println("WW " + top() + texts() + ShadowToast.getTextOfLatestToast())
+        assertTrue(top() is PortrayMakeActivity)
+        waitFor(30000) { top() is PortrayGenerateActivity }
+        assertEquals("清新校园", text(R.id.title_tv_title))
+        assertEquals("1/4", text(R.id.tv_current))
+    }
+
+    /** F6..F10 and F1's trial: share (F7), download (F8), my model and history (F9), reset (F10), a trial portrait (200), then no count left (-1). */
+    @Test
+    fun portraitsHistoryTrialAndReset() {
+        vipInMain()
+        toTemplate()
+        tapId(R.id.ll_make, 3000)
+        startTraining()
+        waitFor(30000) { top() is PortrayGenerateActivity }
+        tapId(R.id.tv_share, 3000)
+        assertNotNull((dialogs().last().findViewById<ImageView>(R.id.iv_code)).drawable)
+        tapDialog(R.id.tv_friend)
+        assertEquals(-2, EventBus.getDefault().getStickyEvent(WeChatApiEvent::class.java).errCode)
+        tapId(R.id.tv_share)
+        tapDialog(R.id.tv_link)
+        assertEquals("复制成功~", ShadowToast.getTextOfLatestToast())
+        val clip = (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text
+        assertTrue(clip.startsWith("http"))
+        tapId(R.id.tv_download)
+        waitFor { ShadowToast.getTextOfLatestToast() == "保存成功~" }
+        // back to Main: the test code ends the membership; the Mine tab refreshes it
+        user().isVip = false
+        repeat(4) { pressBack() }
+        println("ZZ " + top() + texts())
+        tapId(R.id.tv_model)
+        assertTrue(texts().any { it.startsWith("生成时间：") })
+        assertEquals("重新上传照片", text(R.id.tv_reset))
+        assertTrue(texts().contains("清新校园"))
+        tap(item(R.id.rlv_list, 0))
+        assertTrue(top() is PortrayGenerateActivity)
+        pressBack()
+        tapId(R.id.tv_reset)
+        assertTrue(texts().contains("该功能为会员功能，开通会员畅享全部专属特权~"))
+        tap("立即解锁")
+        assertTrue(top() is BuyVipActivity)
+        pressBack()
+        tapId(R.id.tv_make, 3000)
+        tap(item(R.id.rlv_list, 0), 3000)
+        assertEquals("免费试用次数：1次", text(R.id.tv_count))
+        tapId(R.id.ll_make, 3000)
+        assertEquals("加速生成中", text(R.id.tv_generate_pro))
+        waitFor(30000) { top() is PortrayGenerateActivity }
+        pressBack()
+        tapId(R.id.ll_make, 3000)
+        assertTrue(top() is BuyVipActivity)
+    }
+}
