@@ -1207,8 +1207,9 @@ public final class BackendStandIn implements AutoCloseable {
         if (file == null || file.length == 0) throw new Biz(400, "请选择视频");
         if (title.isEmpty()) throw new Biz(400, "请输入彩铃名称");
         String ext = name.contains(".") ? name.substring(name.lastIndexOf('.') + 1).toLowerCase(Locale.ROOT) : "mp4";
-        String url = store("crbt", ext.matches("[a-z0-9]{1,5}") ? ext : "mp4", file);
-        c.user.inventories.add(o("inventory_id", state.nextId++, "cover_url", store("results", "png", Media.png(Media.fromText(title, 360, 640))),
+        store("crbt", ext.matches("[a-z0-9]{1,5}") ? ext : "mp4", file);
+        String url = store("results", "png", Media.png(Media.fromText(title, 360, 640))); // the work's picture: the app saves and shares url as an image
+        c.user.inventories.add(o("inventory_id", state.nextId++, "cover_url", url,
                 "url", url, "status", 0, "type", 3, "date_created", now()));
         return new JsonObject();
     }

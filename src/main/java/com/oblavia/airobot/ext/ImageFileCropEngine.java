@@ -26,32 +26,32 @@ import java.util.ArrayList;
  */
 public class ImageFileCropEngine implements CropFileEngine {
 
-  @Override
-  public void onStartCrop(Fragment fragment, Uri srcUri, Uri destinationUri, ArrayList<String> dataSource, int requestCode) {
-    Context context = fragment.requireContext();
-    Intent data = new Intent();
-    int resultCode;
-    try (InputStream in = context.getContentResolver().openInputStream(srcUri)) {
-      Bitmap source = BitmapFactory.decodeStream(in);
-      int side = Math.min(source.getWidth(), source.getHeight());
-      int x = (source.getWidth() - side) / 2;
-      int y = (source.getHeight() - side) / 2;
-      Bitmap square = Bitmap.createBitmap(source, x, y, side, side);
-      try (OutputStream out = context.getContentResolver().openOutputStream(destinationUri)) {
-        square.compress(Bitmap.CompressFormat.JPEG, 90, out);
-      }
-      data.putExtra(MediaStore.EXTRA_OUTPUT, destinationUri)
-          .putExtra(Crop.EXTRA_OUTPUT_IMAGE_WIDTH, side)
-          .putExtra(Crop.EXTRA_OUTPUT_IMAGE_HEIGHT, side)
-          .putExtra(Crop.EXTRA_OUTPUT_OFFSET_X, x)
-          .putExtra(Crop.EXTRA_OUTPUT_OFFSET_Y, y)
-          .putExtra(Crop.EXTRA_OUTPUT_CROP_ASPECT_RATIO, 1f);
-      resultCode = Activity.RESULT_OK;
-    } catch (IOException e) {
-      data.putExtra(Crop.EXTRA_ERROR, e);
-      resultCode = Crop.RESULT_CROP_ERROR;
+    @Override
+    public void onStartCrop(Fragment fragment, Uri srcUri, Uri destinationUri, ArrayList<String> dataSource, int requestCode) {
+        Context context = fragment.requireContext();
+        Intent data = new Intent();
+        int resultCode;
+        try (InputStream in = context.getContentResolver().openInputStream(srcUri)) {
+            Bitmap source = BitmapFactory.decodeStream(in);
+            int side = Math.min(source.getWidth(), source.getHeight());
+            int x = (source.getWidth() - side) / 2;
+            int y = (source.getHeight() - side) / 2;
+            Bitmap square = Bitmap.createBitmap(source, x, y, side, side);
+            try (OutputStream out = context.getContentResolver().openOutputStream(destinationUri)) {
+                square.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            data.putExtra(MediaStore.EXTRA_OUTPUT, destinationUri)
+                    .putExtra(Crop.EXTRA_OUTPUT_IMAGE_WIDTH, side)
+                    .putExtra(Crop.EXTRA_OUTPUT_IMAGE_HEIGHT, side)
+                    .putExtra(Crop.EXTRA_OUTPUT_OFFSET_X, x)
+                    .putExtra(Crop.EXTRA_OUTPUT_OFFSET_Y, y)
+                    .putExtra(Crop.EXTRA_OUTPUT_CROP_ASPECT_RATIO, 1f);
+            resultCode = Activity.RESULT_OK;
+        } catch (IOException e) {
+            data.putExtra(Crop.EXTRA_ERROR, e);
+            resultCode = Crop.RESULT_CROP_ERROR;
+        }
+        int code = resultCode;
+        new Handler(Looper.getMainLooper()).post(() -> fragment.onActivityResult(requestCode, code, data));
     }
-    int code = resultCode;
-    new Handler(Looper.getMainLooper()).post(() -> fragment.onActivityResult(requestCode, code, data));
-  }
 }

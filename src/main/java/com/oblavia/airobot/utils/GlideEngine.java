@@ -10,45 +10,45 @@ import com.luck.picture.lib.engine.ImageEngine;
  * Glide loader for the PictureSelector screens.
  */
 public class GlideEngine implements ImageEngine {
-  private static GlideEngine instance;
+    private static GlideEngine instance;
 
-  private GlideEngine() {
-  }
-
-  public static GlideEngine createGlideEngine() {
-    if (instance == null) {
-      instance = new GlideEngine();
+    private GlideEngine() {
     }
-    return instance;
-  }
 
-  @Override
-  public void loadImage(Context context, String url, ImageView imageView) {
-    Glide.with(context).load(url).into(imageView);
-  }
+    public static GlideEngine createGlideEngine() {
+        if (instance == null) {
+            instance = new GlideEngine();
+        }
+        return instance;
+    }
 
-  @Override
-  public void loadImage(Context context, ImageView imageView, String url, int maxWidth, int maxHeight) {
-    Glide.with(context).load(url).override(maxWidth, maxHeight).into(imageView);
-  }
+    @Override
+    public void loadImage(Context context, String url, ImageView imageView) {
+        Glide.with(context).load(url).into(imageView);
+    }
 
-  @Override
-  public void loadAlbumCover(Context context, String url, ImageView imageView) {
-    Glide.with(context).asBitmap().load(url).override(180, 180).centerCrop().into(imageView);
-  }
+    @Override
+    public void loadImage(Context context, ImageView imageView, String url, int maxWidth, int maxHeight) {
+        Glide.with(context).load(url).override(maxWidth, maxHeight).into(imageView);
+    }
 
-  @Override
-  public void loadGridImage(Context context, String url, ImageView imageView) {
-    Glide.with(context).load(url).override(200, 200).centerCrop().into(imageView);
-  }
+    @Override
+    public void loadAlbumCover(Context context, String url, ImageView imageView) {
+        Glide.with(context).asBitmap().load(url).override(180, 180).centerCrop().into(imageView);
+    }
 
-  @Override
-  public void pauseRequests(Context context) {
-    Glide.with(context).pauseRequests();
-  }
+    @Override
+    public void loadGridImage(Context context, String url, ImageView imageView) {
+        Glide.with(context).load(url).override(200, 200).centerCrop().into(imageView);
+    }
 
-  @Override
-  public void resumeRequests(Context context) {
-    Glide.with(context).resumeRequests();
-  }
+    @Override
+    public void pauseRequests(Context context) {
+        Glide.with(context).pauseRequests();
+    }
+
+    @Override
+    public void resumeRequests(Context context) {
+        Glide.with(context).resumeRequests();
+    }
 }

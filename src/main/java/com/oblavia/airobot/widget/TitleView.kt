@@ -19,7 +19,7 @@ class TitleView @JvmOverloads constructor(
 
     init {
         mBinding = LayoutCommonTitleBinding.inflate(LayoutInflater.from(context), this, true)
-        // A missing title or rightText attribute shows an empty string.
+        // A missing title_text or right_text attribute shows an empty string.
         val typeArray = context.obtainStyledAttributes(attrs, R.styleable.TitleView)
         val title = typeArray.getString(R.styleable.TitleView_title_text) ?: ""
         val rightStr = typeArray.getString(R.styleable.TitleView_right_text) ?: ""

@@ -18,32 +18,32 @@ import org.greenrobot.eventbus.EventBus;
  * Receives the WeChat pay answers and relays the errCode as a sticky WeChatApiEvent.
  */
 public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
-  private IWXAPI api;
+    private IWXAPI api;
 
-  @Override
-  protected void onCreate(Bundle savedInstanceState) {
-    super.onCreate(savedInstanceState);
-    api = WXAPIFactory.createWXAPI(this, AppConstant.WECHAT_APPID, false);
-    if (!api.handleIntent(getIntent(), this)) {
-      finish();
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        api = WXAPIFactory.createWXAPI(this, AppConstant.WECHAT_APPID, false);
+        if (!api.handleIntent(getIntent(), this)) {
+            finish();
+        }
     }
-  }
 
-  @Override
-  protected void onNewIntent(Intent intent) {
-    super.onNewIntent(intent);
-    setIntent(intent);
-    api.handleIntent(intent, this);
-  }
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        api.handleIntent(intent, this);
+    }
 
-  @Override
-  public void onReq(BaseReq req) {
-    finish();
-  }
+    @Override
+    public void onReq(BaseReq req) {
+        finish();
+    }
 
-  @Override
-  public void onResp(BaseResp resp) {
-    EventBus.getDefault().postSticky(new WeChatApiEvent(resp.errCode));
-    finish();
-  }
+    @Override
+    public void onResp(BaseResp resp) {
+        EventBus.getDefault().postSticky(new WeChatApiEvent(resp.errCode));
+        finish();
+    }
 }

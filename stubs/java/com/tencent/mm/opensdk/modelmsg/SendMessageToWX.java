@@ -1,5 +1,5 @@
 // Stand-in for the WeChat OpenSDK's SendMessageToWX (outside service: WeChat sharing): the share
-// request (to a chat or to Moments) and its answer, which reaches WXEntryActivity.
+// request (to Moments) and its answer, which reaches WXEntryActivity.
 package com.tencent.mm.opensdk.modelmsg;
 
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
@@ -11,7 +11,6 @@ public final class SendMessageToWX {
     }
 
     public static class Req extends BaseReq {
-        public static final int WXSceneSession = 0;
         public static final int WXSceneTimeline = 1;
 
         public WXMediaMessage message;

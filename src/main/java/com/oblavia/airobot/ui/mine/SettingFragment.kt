@@ -51,7 +51,7 @@ class SettingFragment : BaseFragment<FragmentSettingBinding, NoViewModel>() {
                     .setListener(object : MessageDialog.OnListener {
                         override fun onConfirm(dialog: BaseDialog?) {
                             // Logout starts only after the delete call succeeds. A failed delete
-                            // goes to failure, and the user stays signed in.
+                            // goes to onError, and the user stays signed in.
                             launch(
                                 block = {
                                     showLoadingDialog()

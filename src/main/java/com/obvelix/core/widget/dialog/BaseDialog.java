@@ -192,17 +192,11 @@ public class BaseDialog extends AppCompatDialog implements AnimAction,
         }
 
         /**
-         * 从边缘弹出的动画让对话框贴着那条边，其余居中
+         * 底部弹出的动画让对话框贴着底边，其余居中
          */
         private static int gravityOf(int animStyle) {
             if (animStyle == ANIM_BOTTOM) {
                 return Gravity.BOTTOM;
-            } else if (animStyle == ANIM_TOP) {
-                return Gravity.TOP;
-            } else if (animStyle == ANIM_LEFT) {
-                return Gravity.START;
-            } else if (animStyle == ANIM_RIGHT) {
-                return Gravity.END;
             }
             return Gravity.CENTER;
         }

@@ -166,6 +166,8 @@ class AIPlayTest : AppTest() {
         while (v.layoutParams !is RecyclerView.LayoutParams) v = v.parent as View
         tap(v, 2000)
         assertTrue(top() is AIVideoActivity)
+        make(File(app.cacheDir, "bad.png").apply { writeText("not a picture") }.path)
+        until { ShadowToast.showedToast("制作失败，请重试") && view(R.id.tv_start).isShown }
         make(photo("me.jpg"))
         until { view(R.id.tv_save).isEnabled }
         tap(view(R.id.tv_save), 2000)

@@ -22,7 +22,7 @@ class BlindBoxTest : PortrayFlowTest() {
         tap(button)
     }
 
-    /** I1 with its codes and I2: no model (-2) makes one first, then too few diamonds (-3), not VIP (-1), VIP expired (-4), and a box opened (200). */
+    /** I1 with its codes and I2: no model (-2) makes one first, while it trains (-20001) nothing opens, then too few diamonds (-3), not VIP (-1), VIP expired (-4), and a box opened (200). */
     @Test
     fun blindBoxCodesAndDiamonds() {
         vipInMain()
@@ -33,10 +33,21 @@ class BlindBoxTest : PortrayFlowTest() {
         assertTrue(top() is PortrayMakeActivity)
         startTraining()
         assertEquals("首次制作写真需加载AI个人模型", text(R.id.tv_generate_pro))
+        tapId(R.id.title_iv_back)
+        open() // -20001: the model is still training, nothing happens
+        assertTrue(top() is MainActivity)
+        assertTrue(dialogs().isEmpty())
+        // the running training is followed from a template (F1 -20001, source 3)
+        tapId(R.id.rBtn_mine)
+        tapId(R.id.tv_model)
+        tapId(R.id.tv_make, 3000)
+        tap(item(R.id.rlv_list, 0), 3000)
+        tapId(R.id.ll_make, 1000)
         waitFor(30000) { top() is PortrayGenerateActivity }
         assertEquals("写真盲盒", text(R.id.title_tv_title))
-        pressBack()
+        repeat(4) { pressBack() }
         assertTrue(top() is MainActivity)
+        tapId(R.id.rBtn_blind)
         codeDialog("钻石数量不足，试试邀请好友获取钻石吧~", "立即邀请")
         assertTrue(top() is InviteActivity)
         pressBack()

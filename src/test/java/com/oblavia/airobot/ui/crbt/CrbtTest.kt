@@ -3,46 +3,39 @@ package com.oblavia.airobot.ui.crbt
 import android.provider.MediaStore
 import android.view.View
 import android.widget.EditText
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
-import com.obvelix.core.other.manager.UserManager
+import com.luck.picture.lib.utils.DoubleUtils
+import com.obvelix.core.net.createApi
 import com.oblavia.airobot.AppTest
 import com.oblavia.airobot.R
+import com.oblavia.airobot.api.ApiService
+import com.oblavia.airobot.api.BaiduAiService
+import com.oblavia.airobot.bean.VideoDetail
 import com.oblavia.airobot.bean.event.WeChatApiEvent
 import com.oblavia.airobot.ui.InventoryActivity
 import com.oblavia.airobot.ui.MineInventoriesActivity
+import kotlinx.coroutines.runBlocking
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
-import com.luck.picture.lib.utils.DoubleUtils
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import xyz.doikki.videoplayer.player.VideoView
 import java.io.File
-import androidx.fragment.app.FragmentPagerAdapter
-import androidx.viewpager.widget.ViewPager
-import com.oblavia.airobot.bean.VideoDetail
 import java.net.URL
-import kotlinx.coroutines.runBlocking
-import okhttp3.MultipartBody
-import okhttp3.RequestBody.Companion.asRequestBody
-import com.chad.library.adapter.base.BaseQuickAdapter
-import com.obvelix.core.net.createApi
-import com.oblavia.airobot.api.BaiduAiService
 
+/** The video ringtone screens (jobs G1-G4), started by the host as the manifest's orphans CrbtActivity / CrbtExampleActivity. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CrbtTest : AppTest() {
-
-    /** Where a finger on the shown text [text] lands: the text or the nearest container that takes the tap. */
-    private fun touch(text: String, settleMs: Long = 3000) {
-        var v: View = viewWithText(text)
-        while (!v.hasOnClickListeners()) v = v.parent as View
-        tap(v, settleMs)
-    }
 
     /** PictureSelector's repeat-open guard keeps its last time across tests while the clock starts again. */
     @Before
@@ -50,10 +43,22 @@ class CrbtTest : AppTest() {
         DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0)
     }
 
-    private fun player() = top().findViewById<VideoView>(R.id.player)
-    private fun url(p: VideoView) = VideoView::class.java.superclass.getDeclaredField("mUrl").apply { isAccessible = true }.get(p)
+    /** A finger on [view]: the tap lands on it or on the nearest container that takes it. */
+    private fun touch(view: View, settleMs: Long = 3000) {
+        var v = view
+        while (!v.hasOnClickListeners()) v = v.parent as View
+        tap(v, settleMs)
+    }
 
-    /** G1: the host starts the library; style chips switch pages; a video's detail plays it looping. */
+    private fun touch(text: String) = touch(viewWithText(text))
+
+    private fun player() = top().findViewById<VideoView>(R.id.player)
+    private fun source() = player().javaClass.superclass.getDeclaredField("mUrl").apply { isAccessible = true }.get(player())
+    private fun video(name: String) = server.baseUrl() + "media/video/$name.mp4"
+    private fun toast() = ShadowToast.getTextOfLatestToast()
+    private fun myWorkCount() = runBlocking { createApi<ApiService>().getInventories(3).data.list.size }
+
+    /** G1: styles as chips, a page of videos per style; a video's detail plays it looping. */
     @Test
     fun browseLibrary() {
         enterMain()
@@ -64,93 +69,112 @@ class CrbtTest : AppTest() {
         assertEquals(1, pager.currentItem)
         val page = (pager.adapter as FragmentPagerAdapter).getItem(1).requireView().findViewById<RecyclerView>(R.id.rlv_list)
         assertEquals(listOf("猫咪打招呼"), (page.adapter as BaseQuickAdapter<*, *>).data.map { (it as VideoDetail).video_name })
-        touch("猫咪打招呼")
+        tap(page.findViewHolderForAdapterPosition(0)!!.itemView, 3000)
         assertTrue(top() is VideoDetailActivity)
-        println("G1 detail: " + texts())
+        assertTrue(texts().containsAll(listOf("猫咪打招呼", "时长：00:10")))
+        assertEquals(video("crbt_v_cat"), source())
         assertEquals(VideoView.STATE_PLAYING, player().currentPlayState)
-        assertEquals(server.baseUrl() + "media/video/crbt_v_cat.mp4", url(player()))
+        touch("设置")
+        assertEquals("暂未开放，敬请期待~", toast())
     }
 
-    /** G2: the make dialog on entry; tabs load the personal and company examples; a tapped example is played. */
+    /** G2: the how-to dialog on entry; the first example is loaded, a tapped one replaces it; the company tab its group. */
     @Test
     fun examples() {
         enterMain()
         start(CrbtExampleActivity::class.java, 3000)
-        println("G2 texts: " + texts())
         tap(dialogs().single().findViewById<View>(R.id.btn_got_it))
         assertTrue(dialogs().isEmpty())
-        assertEquals(server.baseUrl() + "media/video/crbt_ex_birthday.mp4", url(player()))
+        assertEquals(video("crbt_ex_birthday"), source())
         touch("萌宠日常")
-        assertEquals(server.baseUrl() + "media/video/crbt_ex_pet.mp4", url(player()))
+        assertEquals(video("crbt_ex_pet"), source())
         touch("企业视频彩铃DIY")
-        println("G2 company: " + texts())
-        assertTrue(texts().contains("企业宣传"))
-        assertFalse(texts().contains("生日祝福"))
-        assertEquals(server.baseUrl() + "media/video/crbt_ex_company.mp4", url(player()))
+        assertTrue(texts().contains("企业宣传") && !texts().contains("生日祝福"))
+        assertEquals(video("crbt_ex_company"), source())
+        touch(player().findViewById<View>(R.id.thumb))
+        assertEquals(VideoView.STATE_PLAYING, player().currentPlayState)
     }
 
-    /** Answers the open picker as PictureSelector does: its result listener gets the chosen file, the picker closes. */
-    private fun pickVideo(): String {
-        val f = File(app.cacheDir, "mine.mp4")
-        f.writeBytes(URL(server.baseUrl() + "media/video/mine.mp4").readBytes())
-        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia.generateLocalMedia(app, f.path)))
-        top().finish()
-        settle(2000)
-        return f.path
-    }
-
-    /** From the host's examples screen through the picker to the submit screen. */
-    private fun toSubmit(): String {
+    /** From the examples screen through the picker (answered as PictureSelector does: its listener gets the file,
+     *  the picker closes) to the submit screen, which plays the video. */
+    private fun toSubmit() {
         start(CrbtExampleActivity::class.java, 3000)
         tap(dialogs().single().findViewById<View>(R.id.btn_got_it))
         tap("设置", 2000)
-        println("picker: " + top())
-        return pickVideo()
+        val f = File(app.cacheDir, "mine.mp4").apply { writeBytes(URL(video("mine")).readBytes()) }
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia.generateLocalMedia(app, f.path)))
+        top().finish()
+        settle(2000)
+        assertTrue(top() is SubmitVideoActivity)
+        assertEquals(f.path, source())
     }
 
-    /** G3: a picked video with a name is uploaded; the success dialog leads to my works (type 3) showing it. */
+    private fun submit(name: String, settleMs: Long = 3000) {
+        top().findViewById<EditText>(R.id.et_name).setText(name)
+        tap(top().findViewById<View>(R.id.btn_set), settleMs)
+    }
+
+    /** G3: the picked video is uploaded with its name; the success dialog leads to my works (type 3) showing it. */
     @Test
     fun makeRingtone() {
         enterMain()
-        val path = toSubmit()
-        assertTrue(top() is SubmitVideoActivity)
-        assertEquals(path, url(player()))
-        top().findViewById<EditText>(R.id.et_name).setText("我的生日彩铃")
-        tap("设置", 3000)
-        println("G3 after submit: " + texts())
+        toSubmit()
+        val examples = top()
+        submit("我的生日彩铃")
+        assertTrue(texts().containsAll(listOf("视频彩铃制作成功", "审核通过后可在“个人中心”查看视频")))
         tap(dialogs().single().findViewById<View>(R.id.btn_got_it), 3000)
-        println("G3 works: " + top() + texts())
         assertTrue(top() is MineInventoriesActivity)
+        assertEquals(1, (top().findViewById<RecyclerView>(R.id.rlv_list).adapter as BaseQuickAdapter<*, *>).data.size)
+        assertTrue(examples.isFinishing)
     }
 
-    /** G4: my works page by 21; a work is saved to the album once; sharing to Moments is answered "not sent". */
+    /** G3's name rules: empty and over 50 characters are refused before any upload; exactly 50 is sent. */
+    @Test
+    fun ringtoneName() {
+        enterMain()
+        toSubmit()
+        submit("")
+        assertEquals("请输入彩铃名称", toast())
+        submit("铃".repeat(51))
+        assertEquals("名称过长，请输入小于50字符", toast())
+        assertTrue(dialogs().isEmpty())
+        assertEquals(0, myWorkCount())
+        submit("铃".repeat(50))
+        assertTrue(texts().contains("视频彩铃制作成功"))
+        assertEquals(1, myWorkCount())
+    }
+
+    /** G4: my works by pages of 21; a work is saved to the album once; sharing to Moments is answered "not sent". */
     @Test
     fun myWorks() {
         enterMain()
-        val earlier = File(app.cacheDir, "earlier.mp4").apply { writeBytes(URL(server.baseUrl() + "media/video/earlier.mp4").readBytes()) }
+        val earlier = File(app.cacheDir, "earlier.mp4").apply { writeBytes(URL(video("earlier")).readBytes()) }
         runBlocking {
             repeat(21) { createApi<BaiduAiService>().makeCRBT(MultipartBody.Part.createFormData("file", earlier.name, earlier.asRequestBody()), "作品$it") }
         }
         toSubmit()
-        top().findViewById<EditText>(R.id.et_name).setText("我的生日彩铃")
-        tap("设置", 3000)
+        submit("我的生日彩铃")
         tap(dialogs().single().findViewById<View>(R.id.btn_got_it), 3000)
         val list = top().findViewById<RecyclerView>(R.id.rlv_list)
         val works = list.adapter as BaseQuickAdapter<*, *>
-        println("G4 page1: " + works.data.size)
+        assertEquals(21, works.data.size)
         list.scrollToPosition(works.itemCount - 1)
         settle(3000)
-        println("G4 page2: " + works.data.size)
+        assertEquals(22, works.data.size)
         list.scrollToPosition(0)
+        settle(500)
         tap(list.findViewHolderForAdapterPosition(0)!!.itemView, 3000)
         val work = top()
-        println("G4 work: " + work + texts())
+        assertTrue(work is InventoryActivity)
         tap(work.findViewById<View>(R.id.tv_share_download), 3000)
-        println("G4 toast: " + ShadowToast.getTextOfLatestToast())
+        assertEquals("保存成功~", toast())
+        app.contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null)!!.use { assertEquals(1, it.count) }
         tap(work.findViewById<View>(R.id.tv_share_download), 3000)
-        println("G4 toast: " + ShadowToast.getTextOfLatestToast())
+        assertEquals("图片已保存~", toast())
         EventBus.getDefault().removeStickyEvent(WeChatApiEvent::class.java)
         tap(work.findViewById<View>(R.id.tv_share_wechat), 3000)
-        println("G4 share: " + EventBus.getDefault().getStickyEvent(WeChatApiEvent::class.java)?.errCode + " " + ShadowToast.getTextOfLatestToast() + (top() === work))
+        assertEquals(-2, EventBus.getDefault().getStickyEvent(WeChatApiEvent::class.java).errCode) // from WXEntryActivity
+        assertEquals("图片已保存~", toast())
+        assertTrue(top() === work)
     }
 }

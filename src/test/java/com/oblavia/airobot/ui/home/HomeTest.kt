@@ -11,6 +11,7 @@ import com.oblavia.airobot.ui.aiplay.AIVideoAnimeActivity
 import com.oblavia.airobot.ui.aiplay.AnimeStyleActivity
 import com.oblavia.airobot.ui.portray.PortrayTemplateDetailActivity
 import com.oblavia.airobot.ui.vipcenter.BuyVipActivity
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -69,5 +70,10 @@ class HomeTest : AppTest() {
         tap(vip)
         assertTrue(top() is BuyVipActivity)
         assertTrue(AppConstant.checkPhoneBeforeVip)
+        pressBack()
+        makeVip()
+        tap(top().findViewById<View>(R.id.rBtn_mine), 2000) // the Mine tab refreshes the user info
+        tap(top().findViewById<View>(R.id.rBtn_home))
+        assertFalse(vip.isShown)
     }
 }

@@ -14,6 +14,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import com.obvelix.core.other.manager.UserManager
@@ -57,7 +58,7 @@ class MineTest : AppTest() {
         tap(mine.findViewById<View>(R.id.tv_user_name), 2000)
         val bind = top()
         assertTrue(bind is BindPhoneActivity)
-        val mobile = "1380000" + me().id.toString().takeLast(4)
+        val mobile = "1361" + "%07d".format(me().id)
         bind.findViewById<CheckBox>(R.id.cb_check).isChecked = true
         bind.findViewById<EditText>(R.id.et_phone).setText(mobile)
         tap(bind.findViewById<View>(R.id.cv_get_code))
@@ -117,12 +118,17 @@ class MineTest : AppTest() {
         val ask = dialogs().last()
         assertTrue(ask.findViewById<TextView>(com.obvelix.core.R.id.tv_message_message).text.contains("存储权限/媒体权限"))
         tap(ask.findViewById<View>(R.id.tv_message_confirm))
-        // The picker answers as PictureSelector does: a LocalMedia of a real image file, through its result listener.
+        // The gallery opened; it answers as PictureSelector does: a LocalMedia of a real image file through its
+        // result listener, then it closes.
+        val picker = top()
+        assertTrue(picker is PictureSelectorSupporterActivity)
         val file = File(app.cacheDir, "pick.jpg")
         file.outputStream().use { Bitmap.createBitmap(120, 120, Bitmap.Config.ARGB_8888).apply { eraseColor(0xFF808080.toInt()) }
             .compress(Bitmap.CompressFormat.JPEG, 90, it) }
         SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia.generateLocalMedia(app, file.path)))
+        picker.finish()
         settle(3000)
+        assertEquals(info, top())
         assertEquals("修改成功", toast())
         val after = UserManager.getUserInfo()!!.head_image_url
         assertFalse(after == before)
@@ -210,7 +216,8 @@ class MineTest : AppTest() {
         assertEquals(code, app.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text)
     }
 
-    /** J7: enter an inviter's code: empty and own-code errors, then the success dialog leads to BuyVip. */
+    /** J7: enter an inviter's code: empty and own-code errors, then the success dialog leads to BuyVip; once
+     *  invited, the input is hidden. */
     @Test
     fun enterInviterCode() {
         openMine()
@@ -230,6 +237,8 @@ class MineTest : AppTest() {
         tap(dialog.findViewById<View>(R.id.tv_message_confirm), 2000)
         assertTrue(top() is BuyVipActivity)
         assertTrue(invite.isFinishing || invite.isDestroyed)
+        pressBack(2000) // Mine reloads the user: an invited user no longer gets the input
+        assertEquals(View.GONE, open(R.id.tv_invite).findViewById<View>(R.id.ll_input).visibility)
     }
 
     /** J8: the diamond records load (the stand-in grants no diamonds, so the empty view shows). */

@@ -10,6 +10,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.widget.doAfterTextChanged
 import androidx.recyclerview.widget.RecyclerView
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
@@ -25,7 +26,6 @@ import org.robolectric.shadows.ShadowAudioRecord
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import org.robolectric.shadows.ShadowToast
-import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
 class PaintingTest : AppTest() {
@@ -41,11 +41,14 @@ class PaintingTest : AppTest() {
         tap(a.findViewById<View>(R.id.rb_proportion_ver))
         tap(a.findViewById<View>(R.id.rb_face_repair))
         a.findViewById<EditText>(R.id.et_input_text).setText("湖边的小船")
+        // the progress dialog's texts as it shows them (its endless spin animation may race the test clock)
+        val shown = mutableListOf<String>()
+        val pro = (a as PaintingActivity).proDialog
+        for (id in listOf(R.id.tv_status, R.id.tv_progress)) pro.findViewById<TextView>(id).doAfterTextChanged { shown += "$it" }
         tap(a.findViewById<View>(R.id.btn_generate), 0)
-        val status = until { dialogs().firstNotNullOfOrNull { it.findViewById<TextView>(R.id.tv_status) } }
-        assertEquals("等候中...", status.text.toString())
-        until { dialogs().firstNotNullOfOrNull { it.findViewById<TextView>(R.id.tv_progress) }?.takeIf { it.text == "50%" } }
         val detail = until { top() as? PaintingDetailActivity }
+        assertEquals(listOf("等候中...", "50%", "等候中...", "0%"), shown) // pending, processing, done (reset)
+        assertTrue(!pro.isShowing)
         assertTrue(a.isFinishing)
         val ratio = detail.findViewById<View>(R.id.fl_video).layoutParams as ConstraintLayout.LayoutParams
         assertEquals("h,512:768", ratio.dimensionRatio)
@@ -178,7 +181,7 @@ class PaintingTest : AppTest() {
 
     /** Settles until [get] gives a value (at most 20 s of app time). */
     private fun <T> until(get: () -> T?): T {
-        repeat(200) { get()?.let { return it }; System.err.println("DBG ${System.currentTimeMillis()} ${top().javaClass.simpleName} ${ShadowDialog.getShownDialogs().map { it.javaClass.simpleName + ":" + it.isShowing }}"); settle(100) }
+        repeat(200) { get()?.let { return it }; settle(100) }
         throw AssertionError("timed out; shown: ${texts()}")
     }
 

@@ -15,7 +15,9 @@ import com.luck.picture.lib.utils.DoubleUtils
 import com.obvelix.core.other.manager.UserManager
 import com.oblavia.airobot.AppTest
 import com.oblavia.airobot.R
+import com.oblavia.airobot.adapter.PhotoTemplateAdapter
 import com.oblavia.airobot.bean.event.WeChatApiEvent
+import com.oblavia.airobot.ui.login.BindActivity
 import com.oblavia.airobot.ui.vipcenter.BuyVipActivity
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
@@ -166,12 +168,17 @@ class PortrayTest : PortrayFlowTest() {
         assertEquals("已开启进度通知", text(R.id.tv_notification))
         tapId(R.id.title_iv_back)
         assertTrue(top() is PortrayTemplateDetailActivity)
-        tapId(R.id.ll_make, 3000)
-        println("WW " + top() + texts() + ShadowToast.getTextOfLatestToast())
-        assertTrue(top() is PortrayMakeActivity)
+        tapId(R.id.ll_make, 1000) // -20001: the running training's progress page, which polls it to its end
         waitFor(30000) { top() is PortrayGenerateActivity }
         assertEquals("清新校园", text(R.id.title_tv_title))
         assertEquals("1/4", text(R.id.tv_current))
+        // F10 for a VIP: my model page (opened before the model existed) resets it and shows the new one when done
+        repeat(3) { pressBack() }
+        assertTrue(top() is PortrayMineActivity)
+        tapId(R.id.tv_reset)
+        startTraining()
+        waitFor(30000) { top() is PortrayMineActivity }
+        assertTrue(texts().any { it.startsWith("生成时间：") })
     }
 
     /** F6..F10 and F1's trial: share (F7), download (F8), my model and history (F9), reset (F10), a trial portrait (200), then no count left (-1). */
@@ -184,6 +191,7 @@ class PortrayTest : PortrayFlowTest() {
         waitFor(30000) { top() is PortrayGenerateActivity }
         tapId(R.id.tv_share, 3000)
         assertNotNull((dialogs().last().findViewById<ImageView>(R.id.iv_code)).drawable)
+        EventBus.getDefault().removeStickyEvent(WeChatApiEvent::class.java)
         tapDialog(R.id.tv_friend)
         assertEquals(-2, EventBus.getDefault().getStickyEvent(WeChatApiEvent::class.java).errCode)
         tapId(R.id.tv_share)
@@ -196,7 +204,6 @@ class PortrayTest : PortrayFlowTest() {
         // back to Main: the test code ends the membership; the Mine tab refreshes it
         user().isVip = false
         repeat(4) { pressBack() }
-        println("ZZ " + top() + texts())
         tapId(R.id.tv_model)
         assertTrue(texts().any { it.startsWith("生成时间：") })
         assertEquals("重新上传照片", text(R.id.tv_reset))
@@ -218,5 +225,41 @@ class PortrayTest : PortrayFlowTest() {
         pressBack()
         tapId(R.id.ll_make, 3000)
         assertTrue(top() is BuyVipActivity)
+    }
+
+    /** F12 (orphan, started by the host): with no model the page offers the upload, which then leads nowhere; the guide page's button goes to the paywall. */
+    @Test
+    fun portrayIndexStartedByHost() {
+        enterMain()
+        user().mobile = "13800000001"
+        tapId(R.id.rBtn_mine)
+        start(PortrayIndexActivity::class.java, 3000)
+        assertEquals("上传照片", text(R.id.tv_make))
+        assertEquals(5, top().findViewById<RecyclerView>(R.id.rlv_template).adapter!!.itemCount)
+        tapId(R.id.tv_make)
+        assertTrue(top() is PortrayIndexActivity)
+        tapId(R.id.tv_teach)
+        assertTrue(top() is PortrayDescActivity)
+        tapId(R.id.tv_add_vip)
+        assertTrue(top() is BuyVipActivity)
+    }
+
+    private fun shownList(v: View): RecyclerView? {
+        if (!v.isShown) return null
+        if (v is RecyclerView && v.adapter is PhotoTemplateAdapter) return v
+        if (v is android.view.ViewGroup) for (i in 0 until v.childCount) shownList(v.getChildAt(i))?.let { return it }
+        return null
+    }
+
+    /** F1 from Home's 写真大片 (C3): a new user sees the free trial count; without a phone, make leads to binding one. */
+    @Test
+    fun templateAsksNonVipForPhone() {
+        enterMain()
+        tap("写真大片", 3000)
+        tap(shownList(top().window.decorView)!!.findViewHolderForAdapterPosition(0)!!.itemView, 3000)
+        assertTrue(top() is PortrayTemplateDetailActivity)
+        assertEquals("免费试用次数：1次", text(R.id.tv_count))
+        tapId(R.id.ll_make)
+        assertTrue(top() is BindActivity)
     }
 }

@@ -7,21 +7,9 @@ import com.obvelix.core.R;
  */
 public interface AnimAction {
 
-    /** 缩放动画 */
-    int ANIM_SCALE = R.style.ScaleAnimStyle;
-
     /** IOS 动画 */
     int ANIM_IOS = R.style.IOSAnimStyle;
 
-    /** 顶部弹出动画 */
-    int ANIM_TOP = R.style.TopAnimStyle;
-
     /** 底部弹出动画 */
     int ANIM_BOTTOM = R.style.BottomAnimStyle;
-
-    /** 左边弹出动画 */
-    int ANIM_LEFT = R.style.LeftAnimStyle;
-
-    /** 右边弹出动画 */
-    int ANIM_RIGHT = R.style.RightAnimStyle;
 }
