@@ -30,17 +30,14 @@ import java.time.Duration
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 abstract class AppTest {
     companion object {
-        val server: BackendStandIn by lazy {
-            BackendStandIn.start(0).also {
-                System.setProperty("airobot.base_url", it.baseUrl())
-                System.setProperty("airobot.ws_url", it.wsUrl())
-            }
-        }
+        /** One per sandbox (test classes of another Robolectric configuration get their own). */
+        val server: BackendStandIn by lazy { BackendStandIn.start(0) }
 
         @JvmStatic
         @BeforeClass
         fun startBackend() {
-            server
+            System.setProperty("airobot.base_url", server.baseUrl())
+            System.setProperty("airobot.ws_url", server.wsUrl())
         }
     }
 

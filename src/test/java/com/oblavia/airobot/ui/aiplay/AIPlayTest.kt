@@ -114,6 +114,11 @@ class AIPlayTest : AppTest() {
         assertFalse(view(R.id.cl_vip).isShown)
         tap(view(R.id.tv_save))
         assertEquals("图片已保存", ShadowToast.getTextOfLatestToast())
+        var style: View = viewWithText("复古") // another style regenerates from the same photo at once
+        while (style.layoutParams !is RecyclerView.LayoutParams) style = style.parent as View
+        tap(style, 0)
+        assertTrue(view(R.id.cl_making).isShown)
+        until { view(R.id.tv_save).isEnabled }
     }
 
     @Test

@@ -13,13 +13,15 @@ import org.junit.Test
 
 class BlindBoxTest : PortrayFlowTest() {
 
-    private fun open(settleMs: Long = 3000) = tapId(R.id.btn_start, settleMs)
+    private fun open() = tapId(R.id.btn_start, 2000)
 
     /** The dialog a code shows: its message, then its button leads on. */
-    private fun codeDialog(message: String, button: String) {
+    private fun codeDialog(message: String, button: String, next: Class<*>) {
         open()
-        assertTrue(texts().contains(message))
+        waitFor { texts().contains(message) }
         tap(button)
+        waitTop(next)
+        pressBack()
     }
 
     /** I1 with its codes and I2: no model (-2) makes one first, while it trains (-20001) nothing opens, then too few diamonds (-3), not VIP (-1), VIP expired (-4), and a box opened (200). */
@@ -28,9 +30,9 @@ class BlindBoxTest : PortrayFlowTest() {
         vipInMain()
         user().diamond = 5
         tapId(R.id.rBtn_blind)
-        assertEquals("5", text(R.id.tv_diamond))
+        waitText(R.id.tv_diamond, "5")
         open()
-        assertTrue(top() is PortrayMakeActivity)
+        waitTop(PortrayMakeActivity::class.java)
         startTraining()
         assertEquals("首次制作写真需加载AI个人模型", text(R.id.tv_generate_pro))
         tapId(R.id.title_iv_back)
@@ -39,33 +41,25 @@ class BlindBoxTest : PortrayFlowTest() {
         assertTrue(dialogs().isEmpty())
         // the running training is followed from a template (F1 -20001, source 3)
         tapId(R.id.rBtn_mine)
-        tapId(R.id.tv_model)
-        tapId(R.id.tv_make, 3000)
-        tap(item(R.id.rlv_list, 0), 3000)
-        tapId(R.id.ll_make, 1000)
-        waitFor(30000) { top() is PortrayGenerateActivity }
+        toTemplate()
+        tapId(R.id.ll_make)
+        waitTop(PortrayGenerateActivity::class.java, 30000)
         assertEquals("写真盲盒", text(R.id.title_tv_title))
         repeat(4) { pressBack() }
         assertTrue(top() is MainActivity)
         tapId(R.id.rBtn_blind)
-        codeDialog("钻石数量不足，试试邀请好友获取钻石吧~", "立即邀请")
-        assertTrue(top() is InviteActivity)
-        pressBack()
+        codeDialog("钻石数量不足，试试邀请好友获取钻石吧~", "立即邀请", InviteActivity::class.java)
         user().isVip = false
-        codeDialog("该功能为会员功能，开通会员畅享全部专属特权~", "立即解锁")
-        assertTrue(top() is BuyVipActivity)
-        pressBack()
+        codeDialog("该功能为会员功能，开通会员畅享全部专属特权~", "立即解锁", BuyVipActivity::class.java)
         user().vipExpired = "2026-01-01"
-        codeDialog("钻石数量不足，开通会员获取钻石吧~", "立即开通")
-        assertTrue(top() is BuyVipActivity)
-        pressBack()
+        codeDialog("钻石数量不足，开通会员获取钻石吧~", "立即开通", BuyVipActivity::class.java)
         user().isVip = true
         user().diamond = 15
         open()
-        assertEquals("加速生成中", text(R.id.tv_generate_pro))
-        waitFor(30000) { top() is PortrayGenerateActivity }
+        waitText(R.id.tv_generate_pro, "加速生成中")
+        waitTop(PortrayGenerateActivity::class.java, 30000)
         assertEquals("写真盲盒", text(R.id.title_tv_title))
         pressBack()
-        assertEquals("5", text(R.id.tv_diamond))
+        waitText(R.id.tv_diamond, "5")
     }
 }

@@ -67,6 +67,7 @@ class HomeTest : AppTest() {
         enterMain()
         val vip = top().findViewById<View>(R.id.iv_vip)
         assertTrue(vip.isShown)
+        AppConstant.checkPhoneBeforeVip = false // a static: an earlier test may have set it
         tap(vip)
         assertTrue(top() is BuyVipActivity)
         assertTrue(AppConstant.checkPhoneBeforeVip)

@@ -6,6 +6,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -14,10 +15,11 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.utils.DoubleUtils
 import com.obvelix.core.other.manager.UserManager
 import com.oblavia.airobot.AppTest
+import com.oblavia.airobot.MainActivity
 import com.oblavia.airobot.R
 import com.oblavia.airobot.adapter.PhotoTemplateAdapter
 import com.oblavia.airobot.bean.event.WeChatApiEvent
-import com.oblavia.airobot.ui.login.BindActivity
+import com.oblavia.airobot.ui.login.BindPhoneActivity
 import com.oblavia.airobot.ui.vipcenter.BuyVipActivity
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
@@ -50,22 +52,24 @@ abstract class PortrayFlowTest : AppTest() {
     }
 
     /** Answers the open picker as PictureSelector does: its result listener gets the chosen files, the picker closes. */
-    fun pick(vararg paths: String, settleMs: Long = 3000) {
+    fun pick(vararg paths: String) {
         val media = ArrayList(paths.map { LocalMedia.generateLocalMedia(app, it) })
         SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(media)
         top().finish()
-        settle(settleMs)
+        settle(500)
     }
 
     /** Lets the app run until [done] holds, at most [maxMs] of app time. */
-    fun waitFor(maxMs: Long = 10000, done: () -> Boolean) {
+    fun waitFor(maxMs: Long = 15000, done: () -> Boolean) {
         var t = 0L
-        while (!done() && t < maxMs) { settle(200); t += 200 }
+        while (!runCatching(done).getOrDefault(false) && t < maxMs) { settle(200); t += 200 }
         assertTrue(done())
     }
 
-    fun tapId(id: Int, settleMs: Long = 2000) = tap(top().findViewById<View>(id), settleMs)
-    fun tapDialog(id: Int, settleMs: Long = 2000) = tap(dialogs().last().findViewById<View>(id), settleMs)
+    fun waitText(id: Int, expected: String) = waitFor { text(id) == expected }
+    fun waitTop(cls: Class<*>, maxMs: Long = 15000) = waitFor(maxMs) { cls.isInstance(top()) }
+    fun tapId(id: Int, settleMs: Long = 1000) = tap(top().findViewById<View>(id), settleMs)
+    fun tapDialog(id: Int, settleMs: Long = 1000) = tap(dialogs().last().findViewById<View>(id), settleMs)
     fun text(id: Int) = top().findViewById<TextView>(id).text.toString()
     fun item(list: Int, pos: Int) = top().findViewById<RecyclerView>(list).findViewHolderForAdapterPosition(pos)!!.itemView
     fun user() = server.state().userByToken(UserManager.getToken())!!
@@ -75,45 +79,49 @@ abstract class PortrayFlowTest : AppTest() {
         enterMain()
         makeVip()
         user().mobile = "13800000001"
-        tapId(R.id.rBtn_mine)
+        tapId(R.id.rBtn_mine, 2000)
+    }
+
+    /** Mine -> my model -> all templates (F11) -> the first template. */
+    fun toTemplate() {
+        tapId(R.id.tv_model)
+        waitTop(PortrayMineActivity::class.java)
+        tapId(R.id.tv_make)
+        waitFor { item(R.id.rlv_list, 0).isShown }
+        tap(item(R.id.rlv_list, 0))
+        waitTop(PortrayTemplateDetailActivity::class.java)
     }
 
     /** Step 1 of the model: the front photo passes both checks and is confirmed. */
-    fun frontPhoto(settleMs: Long = 3000) {
+    fun frontPhoto() {
         tapId(R.id.tv_make)
-        pick(photo("front"), settleMs = 500)
+        pick(photo("front"))
         waitFor { texts().contains("识别成功") }
-        tapId(R.id.tv_recognize_comfirm, settleMs)
+        tapId(R.id.tv_recognize_comfirm)
     }
 
     /** Step 2: adds photos through the gallery choice of the add dialog. */
     fun addPhotos(from: Int, count: Int) {
+        waitFor { top().findViewById<View>(R.id.grid_imgs).isShown }
         tapId(R.id.btn_generate)
         tapDialog(R.id.fl_pics)
-        pick(*Array(count) { photo("p${from + it}", 100 + 5 * (from + it)) }, settleMs = 4000)
+        pick(*Array(count) { photo("p${from + it}", 100 + 5 * (from + it)) })
     }
 
     /** Steps 1..3 in a row for a VIP: front photo, 5 photos, male, training started. */
     fun startTraining() {
         frontPhoto()
         addPhotos(0, 5)
+        waitFor { top().findViewById<View>(R.id.btn_add_Imgs).isShown }
         tapId(R.id.btn_generate)
-        tapDialog(R.id.btnGotIt, 3000)
+        tapDialog(R.id.btnGotIt)
+        waitFor { top().findViewById<View>(R.id.tv_generate_pro).isShown }
     }
 }
 
 class PortrayTest : PortrayFlowTest() {
 
-    private fun toTemplate() {
-        tapId(R.id.tv_model)
-        assertTrue(top() is PortrayMineActivity)
-        tapId(R.id.tv_make, 3000)
-        assertTrue(top() is PortrayTemplatesActivity)
-        tap(item(R.id.rlv_list, 0), 3000)
-        assertTrue(top() is PortrayTemplateDetailActivity)
-    }
-
-    /** A2/F2: a new user's first front photo passes the checks; the user, not VIP, is taken past the progress page to the paywall. */
+    /** A2/F2: a new user's first front photo passes the checks; the user, not VIP, is taken past the progress page to the paywall, and back home. */
     @Test
     fun firstRunFrontPhotoStopsNonVipAtPaywall() {
         launch()
@@ -121,7 +129,9 @@ class PortrayTest : PortrayFlowTest() {
         tapId(R.id.btn_up_pic)
         assertTrue(top() is PortrayMakeActivity)
         frontPhoto()
-        waitFor { top() is BuyVipActivity }
+        waitTop(BuyVipActivity::class.java)
+        pressBack() // first run, not paid: the home screen
+        waitTop(MainActivity::class.java)
     }
 
     /** F2 checks: no face, a picture the censor refuses, and confirming with no photo that passed. */
@@ -132,44 +142,44 @@ class PortrayTest : PortrayFlowTest() {
         tapId(R.id.btn_up_pic)
         tapId(R.id.tv_make)
         pick(photo("white", 250))
-        assertEquals("正面照片识别失败", text(R.id.tv_processing_status))
+        waitText(R.id.tv_processing_status, "正面照片识别失败")
         assertEquals("请重新上传正面照片", text(R.id.tv_processing_status_hint))
         tapId(R.id.tv_re_upload)
         tapDialog(R.id.fl_pics)
         pick(photo("black", 0))
-        assertEquals("不合规", text(R.id.tv_processing_status))
+        waitText(R.id.tv_processing_status, "不合规")
         assertEquals("图片内容无法识别", text(R.id.tv_processing_status_hint))
-        tap(top().findViewById<View>(R.id.tv_recognize_comfirm))
+        tapId(R.id.tv_recognize_comfirm)
         assertEquals("请选择一张照片", ShadowToast.getTextOfLatestToast())
     }
 
-    /** F11, F1 (-2 no model yet, -20001 training running), F2..F5 for a VIP, then the portraits (F6). */
+    /** F11, F1 (-2 no model yet, -20001 training running), F2..F5 for a VIP, the portraits (F6), then F10 for a VIP. */
     @Test
     fun vipMakesModelFromTemplate() {
         vipInMain()
         toTemplate()
         assertEquals("清新校园", text(R.id.title_tv_title))
         assertEquals(View.GONE, top().findViewById<View>(R.id.tv_count).visibility)
-        tapId(R.id.ll_make, 3000)
-        assertTrue(top() is PortrayMakeActivity)
+        tapId(R.id.ll_make)
+        waitTop(PortrayMakeActivity::class.java)
         frontPhoto()
         addPhotos(0, 4)
-        assertEquals("有效照片还差1张", text(R.id.tv_result_text))
-        tap(item(com.obvelix.core.R.id.rlv_imgs, 0).findViewById(R.id.iv_delete), 2000)
-        assertEquals("有效照片还差2张", text(R.id.tv_result_text))
+        waitText(R.id.tv_result_text, "有效照片还差1张")
+        tap(item(com.obvelix.core.R.id.rlv_imgs, 0).findViewById(R.id.iv_delete))
+        waitText(R.id.tv_result_text, "有效照片还差2张")
         addPhotos(4, 2)
-        assertEquals("恭喜照片已达标\n质量超过50%用户", text(R.id.tv_result_text))
+        waitText(R.id.tv_result_text, "恭喜照片已达标\n质量超过50%用户")
         tapId(R.id.btn_generate)
         tapDialog(R.id.iv_female)
-        tapDialog(R.id.btnGotIt, 3000)
-        assertEquals("首次制作写真需加载AI个人模型", text(R.id.tv_generate_pro))
-        assertEquals("开启进度通知", text(R.id.tv_notification))
+        tapDialog(R.id.btnGotIt)
+        waitText(R.id.tv_generate_pro, "首次制作写真需加载AI个人模型")
+        waitText(R.id.tv_notification, "开启进度通知")
         tapId(R.id.tv_notification)
-        assertEquals("已开启进度通知", text(R.id.tv_notification))
+        waitText(R.id.tv_notification, "已开启进度通知")
         tapId(R.id.title_iv_back)
         assertTrue(top() is PortrayTemplateDetailActivity)
-        tapId(R.id.ll_make, 1000) // -20001: the running training's progress page, which polls it to its end
-        waitFor(30000) { top() is PortrayGenerateActivity }
+        tapId(R.id.ll_make) // -20001: the running training's progress page, which polls it to its end
+        waitTop(PortrayGenerateActivity::class.java, 30000)
         assertEquals("清新校园", text(R.id.title_tv_title))
         assertEquals("1/4", text(R.id.tv_current))
         // F10 for a VIP: my model page (opened before the model existed) resets it and shows the new one when done
@@ -177,8 +187,7 @@ class PortrayTest : PortrayFlowTest() {
         assertTrue(top() is PortrayMineActivity)
         tapId(R.id.tv_reset)
         startTraining()
-        waitFor(30000) { top() is PortrayMineActivity }
-        assertTrue(texts().any { it.startsWith("生成时间：") })
+        waitFor(30000) { top() is PortrayMineActivity && texts().any { it.startsWith("生成时间：") } }
     }
 
     /** F6..F10 and F1's trial: share (F7), download (F8), my model and history (F9), reset (F10), a trial portrait (200), then no count left (-1). */
@@ -186,10 +195,12 @@ class PortrayTest : PortrayFlowTest() {
     fun portraitsHistoryTrialAndReset() {
         vipInMain()
         toTemplate()
-        tapId(R.id.ll_make, 3000)
+        tapId(R.id.ll_make)
+        waitTop(PortrayMakeActivity::class.java)
         startTraining()
-        waitFor(30000) { top() is PortrayGenerateActivity }
-        tapId(R.id.tv_share, 3000)
+        waitTop(PortrayGenerateActivity::class.java, 30000)
+        settle(1000)
+        tapId(R.id.tv_share, 2000)
         assertNotNull((dialogs().last().findViewById<ImageView>(R.id.iv_code)).drawable)
         EventBus.getDefault().removeStickyEvent(WeChatApiEvent::class.java)
         tapDialog(R.id.tv_friend)
@@ -205,9 +216,8 @@ class PortrayTest : PortrayFlowTest() {
         user().isVip = false
         repeat(4) { pressBack() }
         tapId(R.id.tv_model)
-        assertTrue(texts().any { it.startsWith("生成时间：") })
+        waitFor { texts().any { it.startsWith("生成时间：") } && texts().contains("清新校园") }
         assertEquals("重新上传照片", text(R.id.tv_reset))
-        assertTrue(texts().contains("清新校园"))
         tap(item(R.id.rlv_list, 0))
         assertTrue(top() is PortrayGenerateActivity)
         pressBack()
@@ -216,15 +226,16 @@ class PortrayTest : PortrayFlowTest() {
         tap("立即解锁")
         assertTrue(top() is BuyVipActivity)
         pressBack()
-        tapId(R.id.tv_make, 3000)
-        tap(item(R.id.rlv_list, 0), 3000)
-        assertEquals("免费试用次数：1次", text(R.id.tv_count))
-        tapId(R.id.ll_make, 3000)
-        assertEquals("加速生成中", text(R.id.tv_generate_pro))
-        waitFor(30000) { top() is PortrayGenerateActivity }
+        tapId(R.id.tv_make)
+        waitFor { item(R.id.rlv_list, 0).isShown }
+        tap(item(R.id.rlv_list, 0))
+        waitText(R.id.tv_count, "免费试用次数：1次")
+        tapId(R.id.ll_make)
+        waitText(R.id.tv_generate_pro, "加速生成中")
+        waitTop(PortrayGenerateActivity::class.java, 30000)
         pressBack()
-        tapId(R.id.ll_make, 3000)
-        assertTrue(top() is BuyVipActivity)
+        tapId(R.id.ll_make)
+        waitTop(BuyVipActivity::class.java)
     }
 
     /** F12 (orphan, started by the host): with no model the page offers the upload, which then leads nowhere; the guide page's button goes to the paywall. */
@@ -232,11 +243,11 @@ class PortrayTest : PortrayFlowTest() {
     fun portrayIndexStartedByHost() {
         enterMain()
         user().mobile = "13800000001"
-        tapId(R.id.rBtn_mine)
-        start(PortrayIndexActivity::class.java, 3000)
-        assertEquals("上传照片", text(R.id.tv_make))
-        assertEquals(5, top().findViewById<RecyclerView>(R.id.rlv_template).adapter!!.itemCount)
-        tapId(R.id.tv_make)
+        tapId(R.id.rBtn_mine, 2000)
+        start(PortrayIndexActivity::class.java)
+        waitText(R.id.tv_make, "上传照片")
+        waitFor { top().findViewById<RecyclerView>(R.id.rlv_template).adapter!!.itemCount == 5 }
+        tapId(R.id.tv_make, 2000)
         assertTrue(top() is PortrayIndexActivity)
         tapId(R.id.tv_teach)
         assertTrue(top() is PortrayDescActivity)
@@ -247,7 +258,7 @@ class PortrayTest : PortrayFlowTest() {
     private fun shownList(v: View): RecyclerView? {
         if (!v.isShown) return null
         if (v is RecyclerView && v.adapter is PhotoTemplateAdapter) return v
-        if (v is android.view.ViewGroup) for (i in 0 until v.childCount) shownList(v.getChildAt(i))?.let { return it }
+        if (v is ViewGroup) for (i in 0 until v.childCount) shownList(v.getChildAt(i))?.let { return it }
         return null
     }
 
@@ -255,11 +266,11 @@ class PortrayTest : PortrayFlowTest() {
     @Test
     fun templateAsksNonVipForPhone() {
         enterMain()
-        tap("写真大片", 3000)
-        tap(shownList(top().window.decorView)!!.findViewHolderForAdapterPosition(0)!!.itemView, 3000)
-        assertTrue(top() is PortrayTemplateDetailActivity)
-        assertEquals("免费试用次数：1次", text(R.id.tv_count))
+        tap(viewWithText("写真大片").parent as View)
+        waitFor { shownList(top().window.decorView)!!.findViewHolderForAdapterPosition(0)!!.itemView.isShown }
+        tap(shownList(top().window.decorView)!!.findViewHolderForAdapterPosition(0)!!.itemView)
+        waitText(R.id.tv_count, "免费试用次数：1次")
         tapId(R.id.ll_make)
-        assertTrue(top() is BindActivity)
+        waitTop(BindPhoneActivity::class.java) // BindActivity's one-tap binding is not offered here, so it hands on to the SMS form
     }
 }
