@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.luck.picture.lib.utils.DoubleUtils
 import org.junit.After
 import org.junit.Before
 import org.junit.BeforeClass
@@ -47,6 +48,12 @@ abstract class AppTest {
     @Before
     fun mediaPlays() {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+    }
+
+    /** PictureSelector's repeat-open guard keeps its last time across tests while the clock starts again. */
+    @Before
+    fun pickerGuardForgetsEarlierTests() {
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -1_000_000L)
     }
 
     val app get() = RuntimeEnvironment.getApplication()

@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
-import com.luck.picture.lib.utils.DoubleUtils
 import com.oblavia.airobot.AppTest
 import com.oblavia.airobot.R
 import com.oblavia.airobot.adapter.AIPlayAdapter
@@ -16,7 +15,6 @@ import com.oblavia.airobot.ui.vipcenter.BuyVipActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
@@ -55,12 +53,6 @@ class AIPlayTest : AppTest() {
         ?: ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 
     private fun text(id: Int) = top().findViewById<TextView>(id).text.toString()
-
-    /** PictureSelector's repeat-open guard keeps its last time across tests while the clock starts again. */
-    @Before
-    fun pickerGuardForgetsEarlierTests() {
-        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0)
-    }
 
     /** The AI play tab (H1): taps the module titled [title]. */
     private fun openModule(title: String) {

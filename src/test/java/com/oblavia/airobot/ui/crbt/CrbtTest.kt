@@ -9,7 +9,6 @@ import androidx.viewpager.widget.ViewPager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
-import com.luck.picture.lib.utils.DoubleUtils
 import com.obvelix.core.net.createApi
 import com.oblavia.airobot.AppTest
 import com.oblavia.airobot.R
@@ -25,7 +24,6 @@ import okhttp3.RequestBody.Companion.asRequestBody
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
@@ -36,12 +34,6 @@ import java.net.URL
 /** The video ringtone screens (jobs G1-G4), started by the host as the manifest's orphans CrbtActivity / CrbtExampleActivity. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CrbtTest : AppTest() {
-
-    /** PictureSelector's repeat-open guard keeps its last time across tests while the clock starts again. */
-    @Before
-    fun pickerGuardForgetsEarlierTests() {
-        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0)
-    }
 
     /** A finger on [view]: the tap lands on it or on the nearest container that takes it. */
     private fun touch(view: View, settleMs: Long = 3000) {

@@ -7,13 +7,11 @@ import android.widget.TextView
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
-import com.luck.picture.lib.utils.DoubleUtils
 import com.oblavia.airobot.AppTest
 import com.oblavia.airobot.R
 import com.oblavia.airobot.ui.vipcenter.BuyVipActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
@@ -22,12 +20,6 @@ import java.io.File
 /** H8/H9: AgeActivity and AvatarActivity, which only the host starts. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PicTest : AppTest() {
-
-    /** PictureSelector's repeat-open guard keeps its last time across tests while the clock starts again. */
-    @Before
-    fun pickerGuardForgetsEarlierTests() {
-        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0)
-    }
 
     /** A photo of one grey level made by the test in the app's cache. */
     private fun photo(grey: Int): String {

@@ -12,7 +12,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
-import com.luck.picture.lib.utils.DoubleUtils
 import com.obvelix.core.other.manager.UserManager
 import com.oblavia.airobot.AppTest
 import com.oblavia.airobot.MainActivity
@@ -36,11 +35,10 @@ import java.io.File
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 abstract class PortrayFlowTest : AppTest() {
 
-    /** The user has allowed the app to read photos; the picker's tap guard starts fresh (its clock restarts with each test). */
+    /** The user has allowed the app to read photos. */
     @Before
     fun photosAllowed() {
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
-        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -1_000_000L)
     }
 
     /** A photo file in the app's cache, one grey level all over (mid grey passes the stand-in's face check). */
