@@ -3,12 +3,18 @@ package com.oblavia.airobot
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.utils.DoubleUtils
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
@@ -21,6 +27,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import stubs.server.BackendStandIn
+import java.io.File
 import java.time.Duration
 
 /**
@@ -106,6 +113,31 @@ abstract class AppTest {
     /** Test-only: the backend marks the logged-in user as VIP (nothing in the app or its stand-ins ever does). */
     fun makeVip() {
         server.state().userByToken(com.obvelix.core.other.manager.UserManager.getToken())!!.isVip = true
+    }
+
+    /** A photo file in the app's cache, one grey level all over (mid grey passes the stand-in's face check). */
+    fun photo(name: String, grey: Int = 128): String {
+        val f = File(app.cacheDir, name)
+        val b = Bitmap.createBitmap(320, 320, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(grey, grey, grey)) }
+        f.outputStream().use { b.compress(if (name.endsWith(".png")) Bitmap.CompressFormat.PNG else Bitmap.CompressFormat.JPEG, 90, it) }
+        return f.path
+    }
+
+    /** Answers the open picker as PictureSelector does: its result listener gets the chosen files (a null path: an
+     *  entry with no file), then the picker closes. */
+    fun pick(vararg paths: String?, settleMs: Long = 500) {
+        val picker = top() as PictureSelectorSupporterActivity
+        val media = ArrayList(paths.map { if (it == null) LocalMedia() else LocalMedia.generateLocalMedia(app, it) })
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(media)
+        picker.finish()
+        settle(settleMs)
+    }
+
+    /** Lets the app run until [done] holds, at most [maxMs] of app time. */
+    fun waitFor(maxMs: Long = 15000, done: () -> Boolean) {
+        var t = 0L
+        while (!runCatching(done).getOrDefault(false) && t < maxMs) { settle(200); t += 200 }
+        assertTrue(done())
     }
 
     fun top(): Activity = running.last { !it.get().isFinishing }.get()

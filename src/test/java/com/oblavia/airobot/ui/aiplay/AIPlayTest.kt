@@ -1,13 +1,8 @@
 package com.oblavia.airobot.ui.aiplay
 
-import android.graphics.Bitmap
-import android.graphics.Color
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
-import com.luck.picture.lib.config.SelectorProviders
-import com.luck.picture.lib.entity.LocalMedia
 import com.oblavia.airobot.AppTest
 import com.oblavia.airobot.R
 import com.oblavia.airobot.adapter.AIPlayAdapter
@@ -22,29 +17,6 @@ import java.io.File
 
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AIPlayTest : AppTest() {
-
-    /** A grey photo made by the test in the app's cache. */
-    private fun photo(name: String): String {
-        val f = File(app.cacheDir, name)
-        val b = Bitmap.createBitmap(320, 320, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GRAY) }
-        f.outputStream().use { b.compress(if (name.endsWith(".png")) Bitmap.CompressFormat.PNG else Bitmap.CompressFormat.JPEG, 90, it) }
-        return f.path
-    }
-
-    /** Answers the open picker as PictureSelector does: its result listener gets the chosen file, then it closes. */
-    private fun pick(path: String?) {
-        val picker = top() as PictureSelectorSupporterActivity
-        val media = if (path == null) LocalMedia() else LocalMedia.generateLocalMedia(app, path)
-        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(media))
-        picker.finish()
-        settle(500)
-    }
-
-    private fun until(maxMs: Long = 30000, done: () -> Boolean) {
-        var t = 0L
-        while (!done() && t < maxMs) { settle(250); t += 250 }
-        assertTrue("not reached; shown: ${texts()} toast: ${ShadowToast.getTextOfLatestToast()}", done())
-    }
 
     private fun view(id: Int): View = top().findViewById(id)
 
@@ -88,7 +60,7 @@ class AIPlayTest : AppTest() {
         openModule("动漫风")
         assertFalse(view(R.id.cl_vip).isShown)
         make(photo("me.jpg"))
-        until { text(R.id.tv_start) == "开通会员" }
+        waitFor(30000) { text(R.id.tv_start) == "开通会员" }
         assertTrue(view(R.id.cl_vip).isShown)
         assertFalse(view(R.id.tv_save).isShown)
         tap(view(R.id.tv_start))
@@ -102,7 +74,7 @@ class AIPlayTest : AppTest() {
         tap(top().findViewById<View>(R.id.rBtn_mine), 2000) // the Mine tab refreshes the user info
         openModule("美颜美妆")
         make(photo("me.png"))
-        until { view(R.id.tv_save).isEnabled }
+        waitFor(30000) { view(R.id.tv_save).isEnabled }
         assertFalse(view(R.id.cl_vip).isShown)
         tap(view(R.id.tv_save))
         assertEquals("图片已保存", ShadowToast.getTextOfLatestToast())
@@ -110,7 +82,7 @@ class AIPlayTest : AppTest() {
         while (style.layoutParams !is RecyclerView.LayoutParams) style = style.parent as View
         tap(style, 0)
         assertTrue(view(R.id.cl_making).isShown)
-        until { view(R.id.tv_save).isEnabled }
+        waitFor(30000) { view(R.id.tv_save).isEnabled }
     }
 
     @Test
@@ -118,12 +90,12 @@ class AIPlayTest : AppTest() {
         enterMain()
         openModule("素描画像")
         make(photo("me.jpg"))
-        until { text(R.id.tv_start) == "开通会员" }
+        waitFor(30000) { text(R.id.tv_start) == "开通会员" }
         assertTrue(view(R.id.iv_human).isShown)
         pressBack()
         openModule("高清修复")
         make(photo("me.jpg"))
-        until { text(R.id.tv_start) == "开通会员" }
+        waitFor(30000) { text(R.id.tv_start) == "开通会员" }
         assertTrue(view(R.id.iv_compare).isShown)
     }
 
@@ -136,7 +108,7 @@ class AIPlayTest : AppTest() {
         assertTrue(ShadowToast.showedToast("图片格式不支持，请重选"))
         assertTrue(view(R.id.tv_start).isShown)
         make(File(app.cacheDir, "bad.png").apply { writeText("not a picture") }.path)
-        until { ShadowToast.showedToast("制作失败，请重试") && view(R.id.tv_start).isShown }
+        waitFor(30000) { ShadowToast.showedToast("制作失败，请重试") && view(R.id.tv_start).isShown }
         assertFalse(view(R.id.cl_making).isShown)
     }
 
@@ -148,7 +120,7 @@ class AIPlayTest : AppTest() {
         assertEquals("视频不支持，请重新选择", toast())
         val video = File(app.cacheDir, "me.mp4").apply { writeBytes(app.assets.open("video_first_in.mp4").readBytes()) }
         make(video.path)
-        until { text(R.id.tv_start) == "开通会员" }
+        waitFor(30000) { text(R.id.tv_start) == "开通会员" }
         assertTrue(view(R.id.cl_vip).isShown)
         assertFalse(view(R.id.tv_save).isShown)
     }
@@ -164,9 +136,9 @@ class AIPlayTest : AppTest() {
         tap(v, 2000)
         assertTrue(top() is AIVideoActivity)
         make(File(app.cacheDir, "bad.png").apply { writeText("not a picture") }.path)
-        until { ShadowToast.showedToast("制作失败，请重试") && view(R.id.tv_start).isShown }
+        waitFor(30000) { ShadowToast.showedToast("制作失败，请重试") && view(R.id.tv_start).isShown }
         make(photo("me.jpg"))
-        until { view(R.id.tv_save).isEnabled }
+        waitFor(30000) { view(R.id.tv_save).isEnabled }
         tap(view(R.id.tv_save), 2000)
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast())
     }

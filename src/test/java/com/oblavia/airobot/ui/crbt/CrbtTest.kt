@@ -7,8 +7,6 @@ import androidx.fragment.app.FragmentPagerAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.luck.picture.lib.config.SelectorProviders
-import com.luck.picture.lib.entity.LocalMedia
 import com.obvelix.core.net.createApi
 import com.oblavia.airobot.AppTest
 import com.oblavia.airobot.R
@@ -94,9 +92,7 @@ class CrbtTest : AppTest() {
         tap(dialogs().single().findViewById<View>(R.id.btn_got_it))
         tap("设置", 2000)
         val f = File(app.cacheDir, "mine.mp4").apply { writeBytes(URL(video("mine")).readBytes()) }
-        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia.generateLocalMedia(app, f.path)))
-        top().finish()
-        settle(2000)
+        pick(f.path, settleMs = 2000)
         assertTrue(top() is SubmitVideoActivity)
         assertEquals(f.path, source())
     }

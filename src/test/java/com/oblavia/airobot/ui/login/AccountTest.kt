@@ -26,11 +26,6 @@ import org.robolectric.shadows.ShadowToast
 class AccountTest : AppTest() {
 
     /** Settles until [cond] holds (at most 10 s of app time). */
-    private fun settleUntil(cond: () -> Boolean) {
-        repeat(100) { if (cond()) return; settle(100) }
-        assertTrue(cond())
-    }
-
     private fun mineTab() {
         enterMain()
         tap(top().findViewById(R.id.rBtn_mine), 2000)
@@ -56,19 +51,19 @@ class AccountTest : AppTest() {
         a.findViewById<EditText>(R.id.et_phone).setText(mobile)
         if (checks) assertEquals("请输入验证码", toastOnLogin())
         tap(a.findViewById(R.id.cv_get_code), 0)
-        settleUntil { server.state().smsCode(mobile, codeType) != null }
+        waitFor(10000) { server.state().smsCode(mobile, codeType) != null }
         val code = server.state().smsCode(mobile, codeType)
         if (checks) {
             a.findViewById<EditText>(R.id.et_code).setText(code + "0")
             tap(a.findViewById(R.id.btn_login), 0)
-            settleUntil { ShadowToast.getTextOfLatestToast() == "验证码错误" }
+            waitFor(10000) { ShadowToast.getTextOfLatestToast() == "验证码错误" }
         }
         a.findViewById<EditText>(R.id.et_code).setText(code)
         tap(a.findViewById(R.id.btn_login), 0)
     }
 
     private fun confirmDialog(text: String) {
-        settleUntil { dialogs().any { d -> d.findViewById<View>(R.id.btn_confirm)?.isShown == true } }
+        waitFor(10000) { dialogs().any { d -> d.findViewById<View>(R.id.btn_confirm)?.isShown == true } }
         tap(text, 0)
     }
 
@@ -92,7 +87,7 @@ class AccountTest : AppTest() {
         assertTrue(top() is BindPhoneActivity)
         smsCodeForm("13700070001", 2, checks = true)
         confirmDialog("确定")
-        settleUntil { top() is MainActivity }
+        waitFor(10000) { top() is MainActivity }
         assertEquals("13700070001", UserManager.getUserInfo()!!.mobile)
         assertEquals("13700070001", server.state().userByToken(UserManager.getToken())!!.mobile)
     }
@@ -106,15 +101,15 @@ class AccountTest : AppTest() {
         tap(top().findViewById(R.id.tv_find_vip))
         assertTrue(top() is BindPhoneActivity)
         smsCodeForm("13700070002", 1)
-        settleUntil { texts().contains("恢复失败") }
+        waitFor(10000) { texts().contains("恢复失败") }
         tap("知道啦")
         assertTrue(top() is BindPhoneActivity)
 
         otherAccount("13700070003", vip = true)
         smsCodeForm("13700070003", 1)
-        settleUntil { texts().contains("恢复成功") }
+        waitFor(10000) { texts().contains("恢复成功") }
         tap("知道啦", 0)
-        settleUntil { top() is MainActivity }
+        waitFor(10000) { top() is MainActivity }
         assertNotEquals(guest, UserManager.getToken())
         assertTrue(UserManager.getUserInfo()!!.is_vip)
         assertEquals("13700070003", server.state().userByToken(UserManager.getToken())!!.mobile)
@@ -129,7 +124,7 @@ class AccountTest : AppTest() {
         assertTrue(top() is SettingActivity)
         tap(top().findViewById(R.id.btn_logout))
         tap("确认知道", 0)
-        settleUntil { top() is MainActivity }
+        waitFor(10000) { top() is MainActivity }
         assertNull(server.state().userByToken(old))
         assertEquals("", server.state().userByToken(UserManager.getToken())!!.mobile)
     }
@@ -143,10 +138,10 @@ class AccountTest : AppTest() {
         assertTrue(top() is BindPhoneActivity)
         smsCodeForm("13700070004", 2)
         confirmDialog("确定")
-        settleUntil { top() is SettingActivity }
+        waitFor(10000) { top() is SettingActivity }
         tap(top().findViewById(R.id.fl_account))
         tap("注销", 0)
-        settleUntil { top() is MainActivity && server.state().userByToken(UserManager.getToken()) != null }
+        waitFor(10000) { top() is MainActivity && server.state().userByToken(UserManager.getToken()) != null }
         assertNull(server.state().userByMobile("13700070004"))
         assertEquals("", server.state().userByToken(UserManager.getToken())!!.mobile)
     }
@@ -158,10 +153,10 @@ class AccountTest : AppTest() {
         start(LoginActivity::class.java)
         assertTrue(top() is LoginPhoneActivity)
         smsCodeForm("13700070005", 1, checks = true)
-        settleUntil { runCatching { top() }.isFailure }
+        waitFor(10000) { runCatching { top() }.isFailure }
         val user = server.state().userByToken(UserManager.getToken())!!
         assertEquals("13700070005", user.mobile)
-        settleUntil { user.pushToken.isNotEmpty() } // a code login sends none: BecomeActive did
+        waitFor(10000) { user.pushToken.isNotEmpty() } // a code login sends none: BecomeActive did
         for (cls in listOf(PushService::class.java, PushMessageService::class.java))
             app.packageManager.getServiceInfo(ComponentName(app, cls), 0)
     }

@@ -2,7 +2,6 @@ package com.oblavia.airobot.ui.mine
 
 import android.app.Activity
 import android.content.ClipboardManager
-import android.graphics.Bitmap
 import android.os.SystemClock
 import android.util.TypedValue
 import android.view.MotionEvent
@@ -14,9 +13,6 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
-import com.luck.picture.lib.config.SelectorProviders
-import com.luck.picture.lib.entity.LocalMedia
 import com.obvelix.core.other.manager.UserManager
 import com.oblavia.airobot.AppTest
 import com.oblavia.airobot.R
@@ -36,7 +32,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.io.File
 import java.util.Calendar
 
 class MineTest : AppTest() {
@@ -118,16 +113,8 @@ class MineTest : AppTest() {
         val ask = dialogs().last()
         assertTrue(ask.findViewById<TextView>(com.obvelix.core.R.id.tv_message_message).text.contains("存储权限/媒体权限"))
         tap(ask.findViewById<View>(R.id.tv_message_confirm))
-        // The gallery opened; it answers as PictureSelector does: a LocalMedia of a real image file through its
-        // result listener, then it closes.
-        val picker = top()
-        assertTrue(picker is PictureSelectorSupporterActivity)
-        val file = File(app.cacheDir, "pick.jpg")
-        file.outputStream().use { Bitmap.createBitmap(120, 120, Bitmap.Config.ARGB_8888).apply { eraseColor(0xFF808080.toInt()) }
-            .compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia.generateLocalMedia(app, file.path)))
-        picker.finish()
-        settle(3000)
+        // The gallery opened and answers with a real image file.
+        pick(photo("pick.jpg"), settleMs = 3000)
         assertEquals(info, top())
         assertEquals("修改成功", toast())
         val after = UserManager.getUserInfo()!!.head_image_url

@@ -3,15 +3,11 @@ package com.oblavia.airobot.ui.portray
 import android.Manifest
 import android.content.ClipboardManager
 import android.content.Context
-import android.graphics.Bitmap
-import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.luck.picture.lib.config.SelectorProviders
-import com.luck.picture.lib.entity.LocalMedia
 import com.obvelix.core.other.manager.UserManager
 import com.oblavia.airobot.AppTest
 import com.oblavia.airobot.MainActivity
@@ -29,7 +25,6 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
-import java.io.File
 
 /** What the portray and blind box tests share: photos, the picker's answer, waiting, the model's making. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -39,29 +34,6 @@ abstract class PortrayFlowTest : AppTest() {
     @Before
     fun photosAllowed() {
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
-    }
-
-    /** A photo file in the app's cache, one grey level all over (mid grey passes the stand-in's face check). */
-    fun photo(name: String, grey: Int = 128): String {
-        val f = File(app.cacheDir, "$name.jpg")
-        val b = Bitmap.createBitmap(320, 320, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(grey, grey, grey)) }
-        f.outputStream().use { b.compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        return f.path
-    }
-
-    /** Answers the open picker as PictureSelector does: its result listener gets the chosen files, the picker closes. */
-    fun pick(vararg paths: String) {
-        val media = ArrayList(paths.map { LocalMedia.generateLocalMedia(app, it) })
-        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(media)
-        top().finish()
-        settle(500)
-    }
-
-    /** Lets the app run until [done] holds, at most [maxMs] of app time. */
-    fun waitFor(maxMs: Long = 15000, done: () -> Boolean) {
-        var t = 0L
-        while (!runCatching(done).getOrDefault(false) && t < maxMs) { settle(200); t += 200 }
-        assertTrue(done())
     }
 
     fun waitText(id: Int, expected: String) = waitFor { text(id) == expected }
@@ -93,7 +65,7 @@ abstract class PortrayFlowTest : AppTest() {
     /** Step 1 of the model: the front photo passes both checks and is confirmed. */
     fun frontPhoto() {
         tapId(R.id.tv_make)
-        pick(photo("front"))
+        pick(photo("front.jpg"))
         waitFor { texts().contains("识别成功") }
         tapId(R.id.tv_recognize_comfirm)
     }
@@ -103,7 +75,7 @@ abstract class PortrayFlowTest : AppTest() {
         waitFor { top().findViewById<View>(R.id.grid_imgs).isShown }
         tapId(R.id.btn_generate)
         tapDialog(R.id.fl_pics)
-        pick(*Array(count) { photo("p${from + it}", 100 + 5 * (from + it)) })
+        pick(*Array(count) { photo("p${from + it}.jpg", 100 + 5 * (from + it)) })
     }
 
     /** Steps 1..3 in a row for a VIP: front photo, 5 photos, male, training started. */
@@ -139,12 +111,12 @@ class PortrayTest : PortrayFlowTest() {
         tap(dialogs().single().findViewById(R.id.tv_message_confirm), 3000)
         tapId(R.id.btn_up_pic)
         tapId(R.id.tv_make)
-        pick(photo("white", 250))
+        pick(photo("white.jpg", 250))
         waitText(R.id.tv_processing_status, "正面照片识别失败")
         assertEquals("请重新上传正面照片", text(R.id.tv_processing_status_hint))
         tapId(R.id.tv_re_upload)
         tapDialog(R.id.fl_pics)
-        pick(photo("black", 0))
+        pick(photo("black.jpg", 0))
         waitText(R.id.tv_processing_status, "不合规")
         assertEquals("图片内容无法识别", text(R.id.tv_processing_status_hint))
         tapId(R.id.tv_recognize_comfirm)
