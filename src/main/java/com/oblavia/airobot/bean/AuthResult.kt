@@ -5,21 +5,14 @@ package com.oblavia.airobot.bean
  * The result string is "k1=v1&k2=v2..."; removeBrackets strips the quotes/braces around values.
  */
 class AuthResult(rawResult: Map<String, String>?, removeBrackets: Boolean) {
-    var resultStatus: String = ""
-    var result: String? = null
-    var memo: String? = null
+    var resultStatus: String = rawResult?.get("resultStatus") ?: ""
+    var result: String? = rawResult?.get("result")
+    var memo: String? = rawResult?.get("memo")
     var resultCode: String? = null
     var authCode: String? = null
     var alipayOpenId: String? = null
 
     init {
-        rawResult?.forEach { (key, value) ->
-            when (key) {
-                "resultStatus" -> resultStatus = value
-                "result" -> result = value
-                "memo" -> memo = value
-            }
-        }
         result?.split("&")?.forEach { pair ->
             val index = pair.indexOf('=')
             if (index > 0) {

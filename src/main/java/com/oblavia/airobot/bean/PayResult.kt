@@ -4,17 +4,7 @@ package com.oblavia.airobot.bean
  * Alipay payV2 result map: resultStatus "9000" means paid.
  */
 class PayResult(rawResult: Map<String, String>?) {
-    var resultStatus: String? = null
-    var result: String? = null
-    var memo: String? = null
-
-    init {
-        rawResult?.forEach { (key, value) ->
-            when (key) {
-                "resultStatus" -> resultStatus = value
-                "result" -> result = value
-                "memo" -> memo = value
-            }
-        }
-    }
+    var resultStatus: String? = rawResult?.get("resultStatus")
+    var result: String? = rawResult?.get("result")
+    var memo: String? = rawResult?.get("memo")
 }
