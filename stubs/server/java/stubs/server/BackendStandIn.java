@@ -763,7 +763,7 @@ public final class BackendStandIn implements AutoCloseable {
 
     private JsonObject recover(String mobile) {
         StandInState.User u = state.userByMobile(mobile);
-        if (u == null) throw new Biz(400, "未查询到有效会员信息");
+        if (u == null || !u.isVip) throw new Biz(400, "未查询到有效会员信息");
         return login(u, false);
     }
 

@@ -79,7 +79,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, NoViewModel>() {
             if (!data.is_newest) {
                 VersionUpdateDialog.Builder(this@MainActivity)
                     .setVersionName(data.newest_version)
-                    .setVersionName(data.content)
+                    .setUpdateContent(data.content)
                     .setForceUpdate(data.force_update)
                     .setOnClick {
                         try {

@@ -79,6 +79,7 @@ class PaintingDetailActivity : BaseActivity<ActivityPaintDetailBinding, NoViewMo
                 finish()
             } else {
                 startActivity(PaintingActivity::class.java)
+                finish()
             }
         }
 

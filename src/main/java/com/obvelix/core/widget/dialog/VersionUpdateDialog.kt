@@ -59,6 +59,14 @@ class VersionUpdateDialog {
         }
 
         /**
+         * 设置更新内容
+         */
+        fun setUpdateContent(content: CharSequence?): Builder {
+            mContentView.text = content
+            return this
+        }
+
+        /**
          * 设置强制更新
          */
         fun setForceUpdate(force: Boolean): Builder {

@@ -85,14 +85,16 @@ class AccountTest : AppTest() {
         mineTab()
         tap(top().findViewById(R.id.iv_user_head))
         assertTrue(top() is BindPhoneActivity)
+        assertTrue("绑定手机号" in texts())
         smsCodeForm("13700070001", 2, checks = true)
+        waitFor(10000) { texts().containsAll(listOf("绑定成功", "手机号绑定成功")) }
         confirmDialog("确定")
         waitFor(10000) { top() is MainActivity }
         assertEquals("13700070001", UserManager.getUserInfo()!!.mobile)
         assertEquals("13700070001", server.state().userByToken(UserManager.getToken())!!.mobile)
     }
 
-    /** B4 + B5: 找回会员 with a number that has no VIP fails with the app's dialog; with a VIP number the
+    /** B4 + B5: 找回会员 with a bound number whose account has no VIP fails with the app's dialog; with a VIP number the
      *  account is recovered and MainActivity opens. */
     @Test
     fun recoverVipBySmsCode() {
@@ -100,6 +102,7 @@ class AccountTest : AppTest() {
         val guest = UserManager.getToken()
         tap(top().findViewById(R.id.tv_find_vip))
         assertTrue(top() is BindPhoneActivity)
+        otherAccount("13700070002", vip = false)
         smsCodeForm("13700070002", 1)
         waitFor(10000) { texts().contains("恢复失败") }
         tap("知道啦")

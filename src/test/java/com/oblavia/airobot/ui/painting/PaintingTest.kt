@@ -31,7 +31,7 @@ import java.io.File
 class PaintingTest : AppTest() {
 
     /** E1: a prompt with a style, portrait ratio and face repair is censored, drawn (pending, processing, done)
-     *  and shown on the detail screen in the payload's proportions. */
+     *  and shown on the detail screen in the payload's proportions; 再来一张 draws the next one. */
     @Test
     fun textToImage() {
         val a = openPainting()
@@ -53,6 +53,14 @@ class PaintingTest : AppTest() {
         val ratio = detail.findViewById<View>(R.id.fl_video).layoutParams as ConstraintLayout.LayoutParams
         assertEquals("h,512:768", ratio.dimensionRatio)
         until { detail.findViewById<ImageView>(R.id.iv_ai_pic).drawable }
+        // 再来一张: a new painting screen replaces the detail; the next painting gets a detail screen of its own
+        tap(detail.findViewById<View>(R.id.btn_again))
+        assertTrue(detail.isFinishing)
+        val again = top() as PaintingActivity
+        again.findViewById<EditText>(R.id.et_input_text).setText("林间的木屋")
+        tap(again.findViewById<View>(R.id.btn_generate), 0)
+        val second = until { (top() as? PaintingDetailActivity)?.takeIf { it !== detail } }
+        until { second.findViewById<ImageView>(R.id.iv_ai_pic).drawable }
     }
 
     /** E2: a reference image from the album (delivered through the picker's callback) is censored and redrawn. */

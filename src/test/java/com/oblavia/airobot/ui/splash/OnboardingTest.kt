@@ -71,7 +71,7 @@ class OnboardingTest : AppTest() {
         assertTrue(top() is MainActivity)
     }
 
-    /** A5: an older installed version gets the update dialog, whose button opens the download link. */
+    /** A5: an older installed version gets the update dialog with the new version and its notes; the button opens the download link. */
     @Test
     fun updateDialogForOlderVersion() {
         shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).apply {
@@ -81,7 +81,8 @@ class OnboardingTest : AppTest() {
         }
         enterMain()
         val dialog = dialogs().single { it.findViewById<TextView>(CoreR.id.tv_update_update) != null }
-        assertEquals("修复已知问题，提升稳定性。", dialog.findViewById<TextView>(CoreR.id.tv_update_name).text.toString())
+        assertEquals("1.2.8", dialog.findViewById<TextView>(CoreR.id.tv_update_name).text.toString())
+        assertEquals("修复已知问题，提升稳定性。", dialog.findViewById<TextView>(CoreR.id.tv_update_content).text.toString())
         settle(700)
         dialog.findViewById<TextView>(CoreR.id.tv_update_update).performClick()
         val view = shadowOf(app).nextStartedActivity

@@ -1,0 +1,1 @@
+package com.oblavia.airobot.ui.aichat
