@@ -104,11 +104,14 @@ abstract class AppTest {
      *  (BuyVipActivity) opens, and back leads to MainActivity. */
     fun enterMain(): Activity {
         launch()
-        tap(dialogs().single().findViewById(R.id.tv_message_confirm), 3000)
+        agree()
         launch(3000)
         pressBack(3000)
         return top()
     }
+
+    /** Agrees to the consent dialog of a new user's first launch. */
+    fun agree() = tap(dialogs().single().findViewById(R.id.tv_message_confirm), 3000)
 
     /** Test-only: the backend marks the logged-in user as VIP (nothing in the app or its stand-ins ever does). */
     fun makeVip() {

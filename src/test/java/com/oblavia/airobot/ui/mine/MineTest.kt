@@ -290,16 +290,13 @@ class MineTest : AppTest() {
         assertEquals(server.baseUrl() + "Protocal/PrivacyPolicy?a=1", shadowOf(privacy.findViewById<WebView>(R.id.rich_text)).lastLoadedUrl)
     }
 
-    /** Settings: logout shown for a logged-in user, the agreements, and about (AboutFragment in nav_setting). */
+    /** Settings: logout shown for a logged-in user, the agreements' entries, and about (AboutFragment in nav_setting). */
     @Test
     fun settings() {
         openMine()
         val setting = open(R.id.iv_setting)
         assertTrue(setting is SettingActivity)
         assertTrue(texts().containsAll(listOf("注销账号", "关于我们", "用户协议", "隐私政策", "退出登录")))
-        tap(setting.findViewById<View>(R.id.fl_privacy_agreement), 2000)
-        assertEquals(server.baseUrl() + "Protocal/PrivacyPolicy?a=1", shadowOf(top().findViewById<WebView>(R.id.rich_text)).lastLoadedUrl)
-        pressBack()
         tap(setting.findViewById<View>(R.id.fl_about), 2000)
         assertTrue(webData(setting).contains("客服邮箱"))
     }

@@ -7,13 +7,11 @@ import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import com.obvelix.core.other.manager.UserManager
 import com.oblavia.airobot.AppTest
-import com.oblavia.airobot.MainActivity
 import com.oblavia.airobot.R
 import com.oblavia.airobot.dialog.FirstCheckDialog
 import com.oblavia.airobot.ui.mine.ProtocolActivity
 import com.oblavia.airobot.ui.portray.PortrayMakeActivity
 import com.oblavia.airobot.ui.portray.PortrayStep1Fragment
-import com.oblavia.airobot.ui.vipcenter.BuyVipActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -44,12 +42,16 @@ class OnboardingTest : AppTest() {
         assertFalse(FirstCheckDialog.isAgree())
     }
 
-    /** B1 + A2: agreeing makes a guest account (token and user stored, known to the backend); the upload
-     *  button opens the first portrait flow (type 5) at its first step. */
+    /** A1 + B1 + A2: a new user started from the launcher gets the consent dialog; agreeing stores the consent
+     *  and makes a guest account (token and user stored, known to the backend); the upload button opens the
+     *  first portrait flow (type 5) at its first step. */
     @Test
     fun guestAccountAndFirstPortrait() {
         launch()
-        tap(dialogs().single().findViewById(R.id.tv_message_confirm), 3000)
+        assertTrue(top() is FirstVideoActivity)
+        assertFalse(FirstCheckDialog.isAgree())
+        agree()
+        assertTrue(FirstCheckDialog.isAgree())
         val user = server.state().userByToken(UserManager.getToken())!!
         assertEquals(user.id, UserManager.getUserInfo()!!.user_id)
         assertEquals("", user.mobile)
@@ -59,16 +61,6 @@ class OnboardingTest : AppTest() {
         assertEquals(5, make.intent.getIntExtra("type", 0))
         val host = make.supportFragmentManager.findFragmentById(R.id.fc_portray) as NavHostFragment
         assertTrue(host.childFragmentManager.primaryNavigationFragment is PortrayStep1Fragment)
-    }
-
-    /** A3 + A4: a returning non-VIP user: the ad fails, the splash routes on to the launch paywall; back leads to MainActivity. */
-    @Test
-    fun returningUserPassesPaywall() {
-        launch()
-        tap(dialogs().single().findViewById(R.id.tv_message_confirm), 3000)
-        assertTrue(launch(1000) is BuyVipActivity)
-        pressBack(3000)
-        assertTrue(top() is MainActivity)
     }
 
     /** A5: an older installed version gets the update dialog with the new version and its notes; the button opens the download link. */

@@ -35,12 +35,12 @@ class BuyVipTest : AppTest() {
 
     private fun userIsVip() = server.state().userByToken(UserManager.getToken())!!.isVip || UserManager.getUserInfo()!!.is_vip
 
-    /** K1: a returning non-VIP user lands on the paywall; an unticked agreement blocks buying; Alipay answers
-     *  unpaid. Back in run mode 2 leads to MainActivity. */
+    /** A3 + A4 + K1: a returning non-VIP user: the ad fails, the splash routes on to the launch paywall; an
+     *  unticked agreement blocks buying; Alipay answers unpaid. Back in run mode 2 leads to MainActivity. */
     @Test
     fun buyWithAlipayFromLaunch() {
         launch()
-        tap(dialogs().single().findViewById(R.id.tv_message_confirm), 3000)
+        agree()
         launch(3000)
         val vip = top()
         assertTrue(vip is BuyVipActivity)
@@ -85,7 +85,7 @@ class BuyVipTest : AppTest() {
     @Test
     fun paidAnswerRefreshesUserAndLeaves() {
         launch()
-        tap(dialogs().single().findViewById(R.id.tv_message_confirm), 3000)
+        agree()
         launch(3000)
         assertTrue(top() is BuyVipActivity)
         makeVip()
@@ -121,7 +121,7 @@ class BuyVipTest : AppTest() {
     @Test
     fun firstRunExitGoesToMain() {
         launch()
-        tap(dialogs().single().findViewById(R.id.tv_message_confirm), 3000)
+        agree()
         assertTrue(top() is FirstVideoActivity)
         start(BuyVipActivity::class.java)
         pressBack(3000)
