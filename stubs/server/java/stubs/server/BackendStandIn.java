@@ -13,7 +13,8 @@
  * SMS codes are printed to stdout ("[stand-in] SMS code ...") and readable via state().smsCode().
  * Jobs (painting, AI play, portray) advance one state per poll by their owner: pending, processing, done.
  * Stand-in rules for the AI parts (no model runs here):
- *  - image censor: undecodable -> conclusion_type 4; mean luminance < 8 (black picture) -> 2; else 1.
+ *  - image censor: undecodable -> conclusion_type 4; mean luminance < 8 (black picture) -> 2; else 1,
+ *    with is_public (a public figure) true when the mean luminance is within 200..230, else false.
  *    text censor: a word of seed "censor_words" in the text -> 2; else 1.
  *  - face check (CheckDigitalFace, AICamera): the image decodes, both sides >= 64 px and mean
  *    luminance within 30..230 -> a face; otherwise check_result 2 / code 222202.
@@ -968,8 +969,11 @@ public final class BackendStandIn implements AutoCloseable {
     private JsonObject censorImage(String b64) {
         BufferedImage img = Media.decode(b64(b64));
         if (img == null) return censor(4, "审核失败", "图片无法解析");
-        if (Media.brightness(img) < 8) return censor(2, "不合规", "图片内容无法识别");
-        return censor(1, "合规", "");
+        int l = Media.brightness(img);
+        if (l < 8) return censor(2, "不合规", "图片内容无法识别");
+        JsonObject ok = censor(1, "合规", "");
+        ok.addProperty("is_public", l >= 200 && l <= 230);
+        return ok;
     }
 
     private JsonObject censor(int type, String conclusion, String reason) {

@@ -26,6 +26,11 @@ class AIPlayTest : AppTest() {
 
     private fun text(id: Int) = top().findViewById<TextView>(id).text.toString()
 
+    /** The start, save and remake buttons that are shown lie within the window. */
+    private fun buttonsInWindow() = listOf(R.id.tv_start, R.id.tv_save, R.id.tv_remake).map(::view).all {
+        !it.isShown || IntArray(2).also(it::getLocationInWindow)[1] + it.height <= top().window.decorView.height
+    }
+
     /** The AI play tab (H1): taps the module titled [title]. */
     private fun openModule(title: String) {
         tap(top().findViewById<View>(R.id.rBtn_ai))
@@ -59,9 +64,11 @@ class AIPlayTest : AppTest() {
         enterMain()
         openModule("动漫风")
         assertFalse(view(R.id.cl_vip).isShown)
+        assertFalse("开通会员" in texts())
         make(photo("me.jpg"))
         waitFor(30000) { text(R.id.tv_start) == "开通会员" }
         assertTrue(view(R.id.cl_vip).isShown)
+        assertTrue(buttonsInWindow())
         assertFalse(view(R.id.tv_save).isShown)
         tap(view(R.id.tv_start))
         assertTrue(top() is BuyVipActivity)
@@ -76,6 +83,8 @@ class AIPlayTest : AppTest() {
         make(photo("me.png"))
         waitFor(30000) { view(R.id.tv_save).isEnabled }
         assertFalse(view(R.id.cl_vip).isShown)
+        assertFalse("开通会员" in texts())
+        assertTrue(buttonsInWindow())
         tap(view(R.id.tv_save))
         assertEquals("图片已保存", ShadowToast.getTextOfLatestToast())
         var style: View = viewWithText("复古") // another style regenerates from the same photo at once
@@ -92,6 +101,7 @@ class AIPlayTest : AppTest() {
         make(photo("me.jpg"))
         waitFor(30000) { text(R.id.tv_start) == "开通会员" }
         assertTrue(view(R.id.iv_human).isShown)
+        assertTrue(buttonsInWindow())
         pressBack()
         openModule("高清修复")
         make(photo("me.jpg"))
@@ -116,6 +126,7 @@ class AIPlayTest : AppTest() {
     fun videoMadeAnimeIsLockedForNonVip() {
         enterMain()
         openModule("真人动漫视频")
+        assertFalse("开通会员" in texts())
         make(null)
         assertEquals("视频不支持，请重新选择", toast())
         val video = File(app.cacheDir, "me.mp4").apply { writeBytes(app.assets.open("video_first_in.mp4").readBytes()) }
@@ -123,6 +134,7 @@ class AIPlayTest : AppTest() {
         waitFor(30000) { text(R.id.tv_start) == "开通会员" }
         assertTrue(view(R.id.cl_vip).isShown)
         assertFalse(view(R.id.tv_save).isShown)
+        assertTrue(buttonsInWindow())
     }
 
     @Test
@@ -139,6 +151,8 @@ class AIPlayTest : AppTest() {
         waitFor(30000) { ShadowToast.showedToast("制作失败，请重试") && view(R.id.tv_start).isShown }
         make(photo("me.jpg"))
         waitFor(30000) { view(R.id.tv_save).isEnabled }
+        assertFalse("开通会员" in texts())
+        assertTrue(buttonsInWindow())
         tap(view(R.id.tv_save), 2000)
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast())
     }

@@ -54,6 +54,8 @@ class CrbtTest : AppTest() {
         enterMain()
         start(CrbtActivity::class.java, 3000)
         assertTrue(texts().containsAll(listOf("风景", "搞笑", "山间云海", "海边日落", "有效期至2027-12-31")))
+        val grid = top().findViewById<View>(R.id.view_pager) // fills the screen below the chips
+        assertEquals(top().window.decorView.height, IntArray(2).also(grid::getLocationInWindow)[1] + grid.height)
         touch("搞笑")
         val pager = top().findViewById<ViewPager>(R.id.view_pager)
         assertEquals(1, pager.currentItem)

@@ -3,6 +3,7 @@ package com.oblavia.airobot.ui.portray
 import android.Manifest
 import android.content.ClipboardManager
 import android.content.Context
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -25,6 +26,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 
 /** What the portray and blind box tests share: photos, the picker's answer, waiting, the model's making. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -95,7 +97,7 @@ class PortrayTest : PortrayFlowTest() {
     @Test
     fun firstRunFrontPhotoStopsNonVipAtPaywall() {
         launch()
-        tap(dialogs().single().findViewById(R.id.tv_message_confirm), 3000)
+        agree()
         tapId(R.id.btn_up_pic)
         assertTrue(top() is PortrayMakeActivity)
         frontPhoto()
@@ -104,11 +106,11 @@ class PortrayTest : PortrayFlowTest() {
         waitTop(MainActivity::class.java)
     }
 
-    /** F2 checks: no face, a picture the censor refuses, and confirming with no photo that passed. */
+    /** F2 checks: no face, a picture the censor refuses, confirming with no photo that passed, a public figure's photo. */
     @Test
     fun frontPhotoChecks() {
         launch()
-        tap(dialogs().single().findViewById(R.id.tv_message_confirm), 3000)
+        agree()
         tapId(R.id.btn_up_pic)
         tapId(R.id.tv_make)
         pick(photo("white.jpg", 250))
@@ -121,6 +123,12 @@ class PortrayTest : PortrayFlowTest() {
         assertEquals("图片内容无法识别", text(R.id.tv_processing_status_hint))
         tapId(R.id.tv_recognize_comfirm)
         assertEquals("请选择一张照片", ShadowToast.getTextOfLatestToast())
+        tapId(R.id.tv_re_upload)
+        tapDialog(R.id.fl_pics)
+        pick(photo("star.jpg", 210)) // the stand-in's public-figure band
+        waitText(R.id.tv_processing_status, "这张照片可能为明星哦")
+        tap("我确定，进行下一步")
+        waitTop(BuyVipActivity::class.java)
     }
 
     /** F11, F1 (-2 no model yet, -20001 training running), F2..F5 for a VIP, the portraits (F6), then F10 for a VIP. */
@@ -135,6 +143,13 @@ class PortrayTest : PortrayFlowTest() {
         frontPhoto()
         addPhotos(0, 4)
         waitText(R.id.tv_result_text, "有效照片还差1张")
+        tapId(R.id.btn_generate) // F3: two refused photos; a tap on a thumbnail shows its reason
+        tapDialog(R.id.fl_pics)
+        pick(photo("black.jpg", 0), File(app.cacheDir, "bad.jpg").apply { writeText("not a picture") }.path)
+        waitFor { item(R.id.rlv_failed_imgs, 1).findViewById<View>(R.id.iv_img).getGlobalVisibleRect(Rect()) }
+        tap(item(R.id.rlv_failed_imgs, 0))
+        assertEquals("图片内容无法识别", text(R.id.tv_failed_message))
+        assertTrue(top().findViewById<View>(R.id.tv_failed_message).getGlobalVisibleRect(Rect()))
         tap(item(com.obvelix.core.R.id.rlv_imgs, 0).findViewById(R.id.iv_delete))
         waitText(R.id.tv_result_text, "有效照片还差2张")
         addPhotos(4, 2)
