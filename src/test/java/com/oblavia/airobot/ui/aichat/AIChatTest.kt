@@ -53,6 +53,15 @@ class AIChatTest : AppTest() {
         tap(top().findViewById<RecyclerView>(R.id.rlv_question).getChildAt(0), 1500)
     }
 
+    /** Opens a topic, types [question] and sends it, then waits for the answer. */
+    private fun askInTopic(question: String) {
+        openTopic()
+        val input = top().findViewById<ChatInputView>(R.id.et_input_text)
+        input.setText(question)
+        tap(input.mBinding.ivSend)
+        awaitAnswer()
+    }
+
     /** D1: the topic grid lists the server's chat types; a tap opens the chat with that topic as its title. */
     @Test
     fun pickTopic() {
@@ -157,11 +166,7 @@ class AIChatTest : AppTest() {
     /** D4: long-pressing a bubble offers copy (to the clipboard) and delete (from the list and the stored chat). */
     @Test
     fun copyAndDelete() {
-        openTopic()
-        val input = top().findViewById<ChatInputView>(R.id.et_input_text)
-        input.setText("怎么写周报")
-        tap(input.mBinding.ivSend)
-        awaitAnswer()
+        askInTopic("怎么写周报")
         layoutNow()
         val rv = top().findViewById<ChatMessageListView>(R.id.rlv_message).mBinding.rlvMessage
         val answer = bubbles()[1]
@@ -182,11 +187,7 @@ class AIChatTest : AppTest() {
     /** D5: the chat record shows this user's stored chat, in order, and no one else's. */
     @Test
     fun chatRecord() {
-        openTopic()
-        val input = top().findViewById<ChatInputView>(R.id.et_input_text)
-        input.setText("怎么写周报")
-        tap(input.mBinding.ivSend)
-        awaitAnswer()
+        askInTopic("怎么写周报")
         val chat = bubbles()
         AppDatabase.getInstance(app).chatEntityDao().insertChatEntity(ChatEntity.createUserMsg("别人的问题").apply { userId = "someone-else" })
         start(ChatRecordActivity::class.java)
