@@ -4,7 +4,9 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -177,14 +179,30 @@ abstract class AppTest {
         return null
     }
 
-    /** Taps a view as a user does, then lets the app settle. */
+    /** Taps a view as a user does, where a finger can reach it (shown, partly inside its window), then lets the app settle. */
     fun tap(v: View, settleMs: Long = 1000) {
         settle(700) // past the app's repeat-tap guard
+        assertTrue("out of reach: ${runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull()} ${(v as? TextView)?.text ?: ""} ${v.javaClass.simpleName} at ${IntArray(2).also(v::getLocationInWindow).toList()} ${v.width}x${v.height}",
+            v.isShown && v.getGlobalVisibleRect(Rect()))
         v.performClick()
         settle(settleMs)
     }
 
     fun tap(text: String, settleMs: Long = 1000) = tap(viewWithText(text), settleMs)
+
+    /** The screen draws frames for [ms]: what moves only as it is drawn (a pager sliding to a page) moves. */
+    fun frames(ms: Long = 1000) {
+        val screen = top().window.decorView
+        val canvas = Canvas(Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888))
+        repeat((ms / 50).toInt()) { screen.draw(canvas); settle(50) }
+    }
+
+    /** Scrolls [v]'s scrolling parents until it is on screen, as a user's swipe does. */
+    fun scrollTo(v: View): View {
+        v.requestRectangleOnScreen(Rect(0, 0, v.width, v.height), true)
+        settle(100)
+        return v
+    }
 
     @After
     fun closeActivities() {

@@ -68,6 +68,7 @@ class AIPlayTest : AppTest() {
         make(photo("me.jpg"))
         waitFor(30000) { text(R.id.tv_start) == "开通会员" }
         assertTrue(view(R.id.cl_vip).isShown)
+        assertTrue(view(R.id.iv_compare).width * 2 >= top().window.decorView.width) // the result, big enough to see
         assertTrue(buttonsInWindow())
         assertFalse(view(R.id.tv_save).isShown)
         tap(view(R.id.tv_start))

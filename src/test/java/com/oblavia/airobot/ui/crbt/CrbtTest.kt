@@ -57,6 +57,7 @@ class CrbtTest : AppTest() {
         val grid = top().findViewById<View>(R.id.view_pager) // fills the screen below the chips
         assertEquals(top().window.decorView.height, IntArray(2).also(grid::getLocationInWindow)[1] + grid.height)
         touch("搞笑")
+        frames()
         val pager = top().findViewById<ViewPager>(R.id.view_pager)
         assertEquals(1, pager.currentItem)
         val page = (pager.adapter as FragmentPagerAdapter).getItem(1).requireView().findViewById<RecyclerView>(R.id.rlv_list)

@@ -65,7 +65,7 @@ class MineTest : AppTest() {
     }
 
     private fun open(id: Int): Activity {
-        tap(mine.findViewById<View>(id), 2000)
+        tap(scrollTo(mine.findViewById(id)), 2000)
         return top()
     }
 

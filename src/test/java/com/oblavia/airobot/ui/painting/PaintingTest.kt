@@ -9,7 +9,6 @@ import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.doAfterTextChanged
 import androidx.recyclerview.widget.RecyclerView
 import com.luck.picture.lib.config.SelectorProviders
@@ -31,15 +30,15 @@ import java.io.File
 class PaintingTest : AppTest() {
 
     /** E1: a prompt with a style, portrait ratio and face repair is censored, drawn (pending, processing, done)
-     *  and shown on the detail screen in the payload's proportions; 再来一张 draws the next one. */
+     *  and shown on the detail screen in the payload's proportions; 再来一张 draws the next one, landscape. */
     @Test
     fun textToImage() {
         val a = openPainting()
         val styles = a.findViewById<RecyclerView>(R.id.rlv_style)
         assertEquals(3, styles.adapter!!.itemCount)
-        tap(styles.findViewHolderForAdapterPosition(1)!!.itemView)
-        tap(a.findViewById<View>(R.id.rb_proportion_ver))
-        tap(a.findViewById<View>(R.id.rb_face_repair))
+        tap(scrollTo(styles.findViewHolderForAdapterPosition(1)!!.itemView))
+        tap(scrollTo(a.findViewById(R.id.rb_proportion_ver)))
+        tap(scrollTo(a.findViewById(R.id.rb_face_repair)))
         a.findViewById<EditText>(R.id.et_input_text).setText("湖边的小船")
         // the progress dialog's texts as it shows them (its endless spin animation may race the test clock)
         val shown = mutableListOf<String>()
@@ -50,24 +49,25 @@ class PaintingTest : AppTest() {
         assertEquals(listOf("等候中...", "50%", "等候中...", "0%"), shown) // pending, processing, done (reset)
         assertTrue(!pro.isShowing)
         assertTrue(a.isFinishing)
-        val ratio = detail.findViewById<View>(R.id.fl_video).layoutParams as ConstraintLayout.LayoutParams
-        assertEquals("h,512:768", ratio.dimensionRatio)
         until { detail.findViewById<ImageView>(R.id.iv_ai_pic).drawable }
+        assertShape(detail, 512, 768)
         // 再来一张: a new painting screen replaces the detail; the next painting gets a detail screen of its own
         tap(detail.findViewById<View>(R.id.btn_again))
         assertTrue(detail.isFinishing)
         val again = top() as PaintingActivity
         again.findViewById<EditText>(R.id.et_input_text).setText("林间的木屋")
+        tap(scrollTo(again.findViewById(R.id.rb_proportion_hor)))
         tap(again.findViewById<View>(R.id.btn_generate), 0)
         val second = until { (top() as? PaintingDetailActivity)?.takeIf { it !== detail } }
         until { second.findViewById<ImageView>(R.id.iv_ai_pic).drawable }
+        assertShape(second, 768, 512)
     }
 
     /** E2: a reference image from the album (delivered through the picker's callback) is censored and redrawn. */
     @Test
     fun imageToImage() {
         val a = openPainting()
-        tap(a.findViewById<View>(R.id.rb_pic2pic))
+        tap(scrollTo(a.findViewById(R.id.rb_pic2pic)))
         assertEquals(2, a.findViewById<RecyclerView>(R.id.rlv_style).adapter!!.itemCount)
         pickFromAlbum(a, picture(Color.rgb(90, 140, 200)))
         assertTrue(a.findViewById<View>(R.id.iv_pic_close).isShown)
@@ -82,7 +82,7 @@ class PaintingTest : AppTest() {
         a.findViewById<EditText>(R.id.et_input_text).setText("街头暴力场景")
         tap(a.findViewById<View>(R.id.btn_generate), 3000)
         assertEquals("不合规", ShadowToast.getTextOfLatestToast())
-        tap(a.findViewById<View>(R.id.rb_pic2pic))
+        tap(scrollTo(a.findViewById(R.id.rb_pic2pic)))
         pickFromAlbum(a, picture(Color.BLACK))
         ShadowToast.reset()
         tap(a.findViewById<View>(R.id.btn_generate), 3000)
@@ -105,7 +105,7 @@ class PaintingTest : AppTest() {
         input.setText("画".repeat(200))
         tap(generate)
         assertEquals("请选择一种风格", ShadowToast.getTextOfLatestToast())
-        tap(a.findViewById<View>(R.id.rb_pic2pic))
+        tap(scrollTo(a.findViewById(R.id.rb_pic2pic)))
         tap(generate)
         assertEquals("请选择一张参考图", ShadowToast.getTextOfLatestToast())
     }
@@ -115,10 +115,10 @@ class PaintingTest : AppTest() {
     fun randomPromptAndClear() {
         val a = openPainting()
         val input = a.findViewById<EditText>(R.id.et_input_text)
-        tap(a.findViewById<View>(R.id.tv_random_text), 2000)
+        tap(scrollTo(a.findViewById(R.id.tv_random_text)), 2000)
         assertTrue(input.text.isNotEmpty())
         assertEquals("${input.text.length}/200", a.findViewById<TextView>(R.id.tv_input_ems).text.toString())
-        tap(a.findViewById<View>(R.id.tv_clear_text))
+        tap(scrollTo(a.findViewById(R.id.tv_clear_text)))
         assertEquals("", input.text.toString())
     }
 
@@ -131,12 +131,12 @@ class PaintingTest : AppTest() {
         ShadowAudioRecord.setSource(Microphone())
         val played = mutableListOf<DataSource>()
         ShadowMediaPlayer.setMediaInfoProvider { played += it; ShadowMediaPlayer.MediaInfo(1000, 0) }
-        tap(a.findViewById<View>(R.id.iv_voice))
+        tap(scrollTo(a.findViewById(R.id.iv_voice)))
         tap("完成", 0)
         assertEquals("录音时间太短", ShadowToast.getTextOfLatestToast())
         tap("取消")
         assertTrue(dialogs().isEmpty())
-        tap(a.findViewById<View>(R.id.iv_voice))
+        tap(scrollTo(a.findViewById(R.id.iv_voice)))
         Thread.sleep(1000) // the shortest take kept is one second
         tap("完成", 0)
         val input = a.findViewById<EditText>(R.id.et_input_text)
@@ -153,6 +153,7 @@ class PaintingTest : AppTest() {
         a.findViewById<EditText>(R.id.et_input_text).setText("雪山下的木屋")
         tap(a.findViewById<View>(R.id.btn_generate), 0)
         val detail = until { top() as? PaintingDetailActivity }
+        assertShape(detail, 512, 512) // the default, square
         tap(detail.findViewById<View>(R.id.tv_share_download))
         assertEquals("保存成功~", ShadowToast.getTextOfLatestToast())
         app.contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null)!!
@@ -177,9 +178,15 @@ class PaintingTest : AppTest() {
         assertTrue("数字分身制作教程" in texts())
         pressBack()
         pressBack()
-        tap(a.findViewById<View>(R.id.tv_tutorial))
+        tap(scrollTo(a.findViewById(R.id.tv_tutorial)))
         assertTrue(top() is TutorialDetailActivity)
         assertTrue("AI绘画教程" in texts())
+    }
+
+    /** The shown picture has the painting's height to width. */
+    private fun assertShape(detail: Activity, width: Int, height: Int) {
+        val pic = detail.findViewById<View>(R.id.iv_ai_pic)
+        assertEquals(height.toDouble() / width, pic.height.toDouble() / pic.width, 0.02)
     }
 
     private fun openPainting(): Activity {
@@ -202,7 +209,7 @@ class PaintingTest : AppTest() {
 
     /** Album in PicsSelectDialog, past the storage explanation; the picker answers through the app's own callback. */
     private fun pickFromAlbum(a: Activity, file: File) {
-        tap(a.findViewById<View>(R.id.iv_reference_img))
+        tap(scrollTo(a.findViewById(R.id.iv_reference_img)))
         tap(dialogs().last().findViewById<View>(R.id.fl_pics))
         tap(dialogs().last().findViewById<View>(R.id.tv_message_confirm))
         val media = LocalMedia().apply { realPath = file.path; path = file.path; mimeType = "image/jpeg" }

@@ -19,6 +19,7 @@ import com.oblavia.airobot.ui.login.BindPhoneActivity
 import com.oblavia.airobot.ui.vipcenter.BuyVipActivity
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -69,7 +70,7 @@ abstract class PortrayFlowTest : AppTest() {
         tapId(R.id.tv_make)
         pick(photo("front.jpg"))
         waitFor { texts().contains("识别成功") }
-        tapId(R.id.tv_recognize_comfirm)
+        tap(scrollTo(top().findViewById(R.id.tv_recognize_comfirm)))
     }
 
     /** Step 2: adds photos through the gallery choice of the add dialog. */
@@ -106,29 +107,42 @@ class PortrayTest : PortrayFlowTest() {
         waitTop(MainActivity::class.java)
     }
 
-    /** F2 checks: no face, a picture the censor refuses, confirming with no photo that passed, a public figure's photo. */
+    /** F2 checks: no face, a picture the censor refuses, 更换/确认 only after a photo passed, confirming after the
+     *  next photo failed, a public figure's photo. */
     @Test
     fun frontPhotoChecks() {
         launch()
         agree()
         tapId(R.id.btn_up_pic)
+        val confirm = top().findViewById<View>(R.id.tv_recognize_comfirm)
         tapId(R.id.tv_make)
         pick(photo("white.jpg", 250))
         waitText(R.id.tv_processing_status, "正面照片识别失败")
         assertEquals("请重新上传正面照片", text(R.id.tv_processing_status_hint))
-        tapId(R.id.tv_re_upload)
-        tapDialog(R.id.fl_pics)
-        pick(photo("black.jpg", 0))
+        assertFalse(confirm.isShown)
+        reupload(R.id.tv_re_upload, photo("black.jpg", 0))
         waitText(R.id.tv_processing_status, "不合规")
         assertEquals("图片内容无法识别", text(R.id.tv_processing_status_hint))
-        tapId(R.id.tv_recognize_comfirm)
+        assertFalse(confirm.isShown)
+        reupload(R.id.tv_re_upload, photo("front.jpg"))
+        waitText(R.id.tv_processing_status, "识别成功")
+        assertTrue(confirm.isShown)
+        reupload(R.id.tv_recognize_change, photo("white.jpg", 250))
+        waitText(R.id.tv_processing_status, "正面照片识别失败")
+        tap(scrollTo(confirm))
         assertEquals("请选择一张照片", ShadowToast.getTextOfLatestToast())
-        tapId(R.id.tv_re_upload)
-        tapDialog(R.id.fl_pics)
-        pick(photo("star.jpg", 210)) // the stand-in's public-figure band
+        reupload(R.id.tv_re_upload, photo("star.jpg", 210)) // the stand-in's public-figure band
         waitText(R.id.tv_processing_status, "这张照片可能为明星哦")
-        tap("我确定，进行下一步")
+        assertFalse(confirm.isShown)
+        tap(scrollTo(viewWithText("我确定，进行下一步")))
         waitTop(BuyVipActivity::class.java)
+    }
+
+    /** 重新上传 or 更换, the gallery choice of the add dialog, then the picker answers with [path]. */
+    private fun reupload(button: Int, path: String) {
+        tap(scrollTo(top().findViewById(button)))
+        tapDialog(R.id.fl_pics)
+        pick(path)
     }
 
     /** F11, F1 (-2 no model yet, -20001 training running), F2..F5 for a VIP, the portraits (F6), then F10 for a VIP. */
@@ -252,6 +266,7 @@ class PortrayTest : PortrayFlowTest() {
     fun templateAsksNonVipForPhone() {
         enterMain()
         tap(viewWithText("写真大片").parent as View)
+        frames() // the pager slides to the tab's page
         waitFor { shownList(top().window.decorView)!!.findViewHolderForAdapterPosition(0)!!.itemView.isShown }
         tap(shownList(top().window.decorView)!!.findViewHolderForAdapterPosition(0)!!.itemView)
         waitText(R.id.tv_count, "免费试用次数：1次")
