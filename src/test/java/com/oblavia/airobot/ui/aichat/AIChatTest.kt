@@ -87,7 +87,7 @@ class AIChatTest : AppTest() {
         // a second question while the answer streams is refused
         ShadowSystemClock.advanceBy(Duration.ofMillis(700))
         input.setText("还有呢")
-        input.mBinding.ivSend.performClick()
+        tap(input.mBinding.ivSend, 0, guardMs = 0)
         assertEquals("正在对话中，请稍后~", ShadowToast.getTextOfLatestToast())
         awaitAnswer()
         val answer = bubbles()[1]
@@ -122,7 +122,7 @@ class AIChatTest : AppTest() {
 
     /** Holds the hold-to-talk button for [ms] of real time, then lets go. */
     private fun holdToTalk(input: ChatInputView, ms: Long) {
-        if (!input.mBinding.cbAudio.isChecked) input.mBinding.cbAudio.performClick()
+        if (!input.mBinding.cbAudio.isChecked) tap(input.mBinding.cbAudio, 0, guardMs = 0)
         val button = input.mBinding.tvRecordAudio
         assertTrue(button.isShown)
         val t = SystemClock.uptimeMillis()
@@ -153,7 +153,7 @@ class AIChatTest : AppTest() {
         settle(1500)
         assertEquals("未识别到语音，请大声一点", ShadowToast.getTextOfLatestToast())
         assertEquals(0, bubbles().size)
-        input.mBinding.cbAudio.performClick()
+        tap(input.mBinding.cbAudio, 0)
         input.setText("你好")
         tap(input.mBinding.ivSend, 0)
         microphone(0.3)

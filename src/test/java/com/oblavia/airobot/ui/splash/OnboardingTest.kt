@@ -75,8 +75,7 @@ class OnboardingTest : AppTest() {
         val dialog = dialogs().single { it.findViewById<TextView>(CoreR.id.tv_update_update) != null }
         assertEquals("1.2.8", dialog.findViewById<TextView>(CoreR.id.tv_update_name).text.toString())
         assertEquals("修复已知问题，提升稳定性。", dialog.findViewById<TextView>(CoreR.id.tv_update_content).text.toString())
-        settle(700)
-        dialog.findViewById<TextView>(CoreR.id.tv_update_update).performClick()
+        tap(dialog.findViewById(CoreR.id.tv_update_update), 0)
         val view = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, view.action)
         assertEquals(server.baseUrl() + "share", view.dataString)
