@@ -182,8 +182,9 @@ abstract class AppTest {
     /** Taps a view as a user does, where a finger can reach it (shown, partly inside its window), then lets the app settle. */
     fun tap(v: View, settleMs: Long = 1000, guardMs: Long = 700) {
         settle(guardMs) // past the app's repeat-tap guard
-        assertTrue("out of reach: ${runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull()} ${(v as? TextView)?.text ?: ""} ${v.javaClass.simpleName} at ${IntArray(2).also(v::getLocationInWindow).toList()} ${v.width}x${v.height}",
-            v.isShown && v.getGlobalVisibleRect(Rect()))
+        val name = runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() ?: v.javaClass.simpleName
+        val place = "${IntArray(2).also(v::getLocationInWindow).toList()} ${v.width}x${v.height}"
+        assertTrue("out of reach: $name ${(v as? TextView)?.text ?: ""} at $place", v.isShown && v.getGlobalVisibleRect(Rect()))
         v.performClick()
         settle(settleMs)
     }
