@@ -198,6 +198,12 @@ abstract class AppTest {
         repeat((ms / 50).toInt()) { screen.draw(canvas); settle(50) }
     }
 
+    /** Taps the tab titled [title]; its pager slides to the tab's page. */
+    fun tab(title: String) {
+        tap(viewWithText(title).parent as View, 2000)
+        frames()
+    }
+
     /** Scrolls [v]'s scrolling parents until it is on screen, as a user's swipe does. */
     fun scrollTo(v: View): View {
         v.requestRectangleOnScreen(Rect(0, 0, v.width, v.height), true)

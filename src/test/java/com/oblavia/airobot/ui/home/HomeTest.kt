@@ -24,11 +24,6 @@ class HomeTest : AppTest() {
         return v
     }
 
-    private fun tab(title: String) {
-        tap(viewWithText(title).parent as View, 2000)
-        frames() // the pager slides to the tab's page
-    }
-
     @Test
     fun aiStripOpensStyleOrVideoScreenByType() {
         enterMain()

@@ -73,12 +73,17 @@ abstract class PortrayFlowTest : AppTest() {
         tap(scrollTo(top().findViewById(R.id.tv_recognize_comfirm)))
     }
 
+    /** [button] (scrolled to), the gallery choice of the add dialog, then the picker answers with [paths]. */
+    fun fromGallery(button: Int, vararg paths: String) {
+        tap(scrollTo(top().findViewById(button)))
+        tapDialog(R.id.fl_pics)
+        pick(*paths)
+    }
+
     /** Step 2: adds photos through the gallery choice of the add dialog. */
     fun addPhotos(from: Int, count: Int) {
         waitFor { top().findViewById<View>(R.id.grid_imgs).isShown }
-        tapId(R.id.btn_generate)
-        tapDialog(R.id.fl_pics)
-        pick(*Array(count) { photo("p${from + it}.jpg", 100 + 5 * (from + it)) })
+        fromGallery(R.id.btn_generate, *Array(count) { photo("p${from + it}.jpg", 100 + 5 * (from + it)) })
     }
 
     /** Steps 1..3 in a row for a VIP: front photo, 5 photos, male, training started. */
@@ -120,29 +125,22 @@ class PortrayTest : PortrayFlowTest() {
         waitText(R.id.tv_processing_status, "正面照片识别失败")
         assertEquals("请重新上传正面照片", text(R.id.tv_processing_status_hint))
         assertFalse(confirm.isShown)
-        reupload(R.id.tv_re_upload, photo("black.jpg", 0))
+        fromGallery(R.id.tv_re_upload, photo("black.jpg", 0))
         waitText(R.id.tv_processing_status, "不合规")
         assertEquals("图片内容无法识别", text(R.id.tv_processing_status_hint))
         assertFalse(confirm.isShown)
-        reupload(R.id.tv_re_upload, photo("front.jpg"))
+        fromGallery(R.id.tv_re_upload, photo("front.jpg"))
         waitText(R.id.tv_processing_status, "识别成功")
         assertTrue(confirm.isShown)
-        reupload(R.id.tv_recognize_change, photo("white.jpg", 250))
+        fromGallery(R.id.tv_recognize_change, photo("white.jpg", 250))
         waitText(R.id.tv_processing_status, "正面照片识别失败")
         tap(scrollTo(confirm))
         assertEquals("请选择一张照片", ShadowToast.getTextOfLatestToast())
-        reupload(R.id.tv_re_upload, photo("star.jpg", 210)) // the stand-in's public-figure band
+        fromGallery(R.id.tv_re_upload, photo("star.jpg", 210)) // the stand-in's public-figure band
         waitText(R.id.tv_processing_status, "这张照片可能为明星哦")
         assertFalse(confirm.isShown)
         tap(scrollTo(viewWithText("我确定，进行下一步")))
         waitTop(BuyVipActivity::class.java)
-    }
-
-    /** 重新上传 or 更换, the gallery choice of the add dialog, then the picker answers with [path]. */
-    private fun reupload(button: Int, path: String) {
-        tap(scrollTo(top().findViewById(button)))
-        tapDialog(R.id.fl_pics)
-        pick(path)
     }
 
     /** F11, F1 (-2 no model yet, -20001 training running), F2..F5 for a VIP, the portraits (F6), then F10 for a VIP. */
@@ -157,9 +155,8 @@ class PortrayTest : PortrayFlowTest() {
         frontPhoto()
         addPhotos(0, 4)
         waitText(R.id.tv_result_text, "有效照片还差1张")
-        tapId(R.id.btn_generate) // F3: two refused photos; a tap on a thumbnail shows its reason
-        tapDialog(R.id.fl_pics)
-        pick(photo("black.jpg", 0), File(app.cacheDir, "bad.jpg").apply { writeText("not a picture") }.path)
+        // F3: two refused photos; a tap on a thumbnail shows its reason
+        fromGallery(R.id.btn_generate, photo("black.jpg", 0), File(app.cacheDir, "bad.jpg").apply { writeText("not a picture") }.path)
         waitFor { item(R.id.rlv_failed_imgs, 1).findViewById<View>(R.id.iv_img).getGlobalVisibleRect(Rect()) }
         tap(item(R.id.rlv_failed_imgs, 0))
         assertEquals("图片内容无法识别", text(R.id.tv_failed_message))
@@ -265,8 +262,7 @@ class PortrayTest : PortrayFlowTest() {
     @Test
     fun templateAsksNonVipForPhone() {
         enterMain()
-        tap(viewWithText("写真大片").parent as View)
-        frames() // the pager slides to the tab's page
+        tab("写真大片")
         waitFor { shownList(top().window.decorView)!!.findViewHolderForAdapterPosition(0)!!.itemView.isShown }
         tap(shownList(top().window.decorView)!!.findViewHolderForAdapterPosition(0)!!.itemView)
         waitText(R.id.tv_count, "免费试用次数：1次")
