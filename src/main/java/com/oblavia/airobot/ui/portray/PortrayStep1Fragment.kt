@@ -200,8 +200,10 @@ class PortrayStep1Fragment : BaseFragment<FragmentPortrayStep1Binding, NoViewMod
 
         launch({
             val base64 = BitmapUtils.processingPhoto(path)
-            // An empty encoding stops here, before any request is sent.
+            // An empty encoding stops here with the failure panel, before any request is sent.
             if (base64.isEmpty()) {
+                mBinding.scanview.stopScan()
+                checkFailed(reason = "图片出错，请重新选择一张")
                 showToast("图片出错，请重新选择一张")
                 return@launch
             }

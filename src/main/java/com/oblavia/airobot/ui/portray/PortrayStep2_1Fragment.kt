@@ -52,9 +52,8 @@ class PortrayStep2_1Fragment : BaseFragment<FragmentPortrayStep2Binding, NoViewM
 
     override fun initCreate() {
         AppLogUtil.enterPage(this)
-        // The done list is reset every time this page is created, so paths from an earlier visit
-        // are not carried over.
-        mPortrayViewModel.setUploadDonePaths(ArrayList())
+        // The done list starts empty on the first visit; the list that step 2_2 hands back is kept.
+        if (mPortrayViewModel.mUploadDonePath.value == null) mPortrayViewModel.setUploadDonePaths(ArrayList())
 
         observeLiveData()
 

@@ -46,6 +46,7 @@ abstract class PortrayFlowTest : AppTest() {
     fun text(id: Int) = top().findViewById<TextView>(id).text.toString()
     fun item(list: Int, pos: Int) = top().findViewById<RecyclerView>(list).findViewHolderForAdapterPosition(pos)!!.itemView
     fun user() = server.state().userByToken(UserManager.getToken())!!
+    fun notAPicture() = File(app.cacheDir, "bad.jpg").apply { writeText("not a picture") }.path
 
     /** A user the test code made VIP, with a phone; the Mine tab refreshes the app's user info. */
     fun vipInMain() {
@@ -112,7 +113,7 @@ class PortrayTest : PortrayFlowTest() {
         waitTop(MainActivity::class.java)
     }
 
-    /** F2 checks: no face, a picture the censor refuses, 更换/确认 only after a photo passed, confirming after the
+    /** F2 checks: a file that is not a picture, no face, a picture the censor refuses, 更换/确认 only after a photo passed, confirming after the
      *  next photo failed, a public figure's photo. */
     @Test
     fun frontPhotoChecks() {
@@ -121,9 +122,12 @@ class PortrayTest : PortrayFlowTest() {
         tapId(R.id.btn_up_pic)
         val confirm = top().findViewById<View>(R.id.tv_recognize_comfirm)
         tapId(R.id.tv_make)
-        pick(photo("white.jpg", 250))
-        waitText(R.id.tv_processing_status, "正面照片识别失败")
-        assertEquals("请重新上传正面照片", text(R.id.tv_processing_status_hint))
+        pick(notAPicture())
+        waitText(R.id.tv_processing_status_hint, "图片出错，请重新选择一张")
+        assertEquals("图片出错，请重新选择一张", ShadowToast.getTextOfLatestToast())
+        fromGallery(R.id.tv_re_upload, photo("white.jpg", 250))
+        waitText(R.id.tv_processing_status_hint, "请重新上传正面照片")
+        assertEquals("正面照片识别失败", text(R.id.tv_processing_status))
         assertFalse(confirm.isShown)
         fromGallery(R.id.tv_re_upload, photo("black.jpg", 0))
         waitText(R.id.tv_processing_status, "不合规")
@@ -156,7 +160,7 @@ class PortrayTest : PortrayFlowTest() {
         addPhotos(0, 4)
         waitText(R.id.tv_result_text, "有效照片还差1张")
         // F3: two refused photos; a tap on a thumbnail shows its reason
-        fromGallery(R.id.btn_generate, photo("black.jpg", 0), File(app.cacheDir, "bad.jpg").apply { writeText("not a picture") }.path)
+        fromGallery(R.id.btn_generate, photo("black.jpg", 0), notAPicture())
         waitFor { item(R.id.rlv_failed_imgs, 1).findViewById<View>(R.id.iv_img).getGlobalVisibleRect(Rect()) }
         tap(item(R.id.rlv_failed_imgs, 0))
         assertEquals("图片内容无法识别", text(R.id.tv_failed_message))
@@ -165,6 +169,12 @@ class PortrayTest : PortrayFlowTest() {
         waitText(R.id.tv_result_text, "有效照片还差2张")
         addPhotos(4, 2)
         waitText(R.id.tv_result_text, "恭喜照片已达标\n质量超过50%用户")
+        // 添加图片: step 2 still holds the 5 photos; 5 more make 10
+        tapId(R.id.btn_add_Imgs)
+        assertEquals(5, (top().findViewById<RecyclerView>(com.obvelix.core.R.id.rlv_imgs).adapter!!).itemCount)
+        addPhotos(6, 5)
+        waitText(R.id.tv_result_text, "恭喜照片已达标\n质量超过80%用户")
+        assertEquals(10, (top().findViewById<RecyclerView>(R.id.rlv_list).adapter!!).itemCount)
         tapId(R.id.btn_generate)
         tapDialog(R.id.iv_female)
         tapDialog(R.id.btnGotIt)
