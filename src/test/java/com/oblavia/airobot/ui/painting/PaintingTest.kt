@@ -34,6 +34,7 @@ class PaintingTest : AppTest() {
     @Test
     fun textToImage() {
         val a = openPainting()
+        assertTrue(!a.findViewById<View>(R.id.iv_reference_img).isShown)
         val styles = a.findViewById<RecyclerView>(R.id.rlv_style)
         assertEquals(3, styles.adapter!!.itemCount)
         tap(scrollTo(styles.findViewHolderForAdapterPosition(1)!!.itemView))
@@ -68,6 +69,7 @@ class PaintingTest : AppTest() {
     fun imageToImage() {
         val a = openPainting()
         tap(scrollTo(a.findViewById(R.id.rb_pic2pic)))
+        assertTrue(!a.findViewById<View>(R.id.et_input_text).isShown)
         assertEquals(2, a.findViewById<RecyclerView>(R.id.rlv_style).adapter!!.itemCount)
         pickFromAlbum(a, picture(Color.rgb(90, 140, 200)))
         assertTrue(a.findViewById<View>(R.id.iv_pic_close).isShown)
