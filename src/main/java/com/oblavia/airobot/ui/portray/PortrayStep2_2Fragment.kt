@@ -82,8 +82,9 @@ class PortrayStep2_2Fragment :
                 }
                 // Runs only after the server delete returns, so a failed delete goes to the error
                 // callback and the image stays in the grid. Images with an empty uploadName are
-                // dropped locally without a request.
+                // dropped locally without a request. Step 2 gets the list that is left.
                 mImgAdapter.data.removeAt(position)
+                mPortrayViewModel.setUploadDonePaths(ArrayList(mImgAdapter.data))
                 mImgAdapter.notifyDataSetChanged()
                 checkImgCount()
 
