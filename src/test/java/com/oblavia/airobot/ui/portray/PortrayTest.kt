@@ -45,6 +45,7 @@ abstract class PortrayFlowTest : AppTest() {
     fun tapDialog(id: Int, settleMs: Long = 1000) = tap(dialogs().last().findViewById<View>(id), settleMs)
     fun text(id: Int) = top().findViewById<TextView>(id).text.toString()
     fun item(list: Int, pos: Int) = top().findViewById<RecyclerView>(list).findViewHolderForAdapterPosition(pos)!!.itemView
+    fun count(list: Int) = top().findViewById<RecyclerView>(list).adapter!!.itemCount
     fun user() = server.state().userByToken(UserManager.getToken())!!
     fun notAPicture() = File(app.cacheDir, "bad.jpg").apply { writeText("not a picture") }.path
 
@@ -171,19 +172,19 @@ class PortrayTest : PortrayFlowTest() {
         waitText(R.id.tv_result_text, "恭喜照片已达标\n质量超过50%用户")
         // 添加图片: step 2 still holds the 5 photos; 5 more make 10
         tapId(R.id.btn_add_Imgs)
-        assertEquals(5, (top().findViewById<RecyclerView>(com.obvelix.core.R.id.rlv_imgs).adapter!!).itemCount)
+        assertEquals(5, count(com.obvelix.core.R.id.rlv_imgs))
         addPhotos(6, 5)
         waitText(R.id.tv_result_text, "恭喜照片已达标\n质量超过80%用户")
-        assertEquals(10, (top().findViewById<RecyclerView>(R.id.rlv_list).adapter!!).itemCount)
+        assertEquals(10, count(R.id.rlv_list))
         // F4: a photo deleted on step 2_2 stays deleted on step 2, back by the title's arrow
         tap(item(R.id.rlv_list, 1).findViewById(R.id.iv_delete))
         waitText(R.id.tv_result_text, "恭喜照片已达标\n质量超过50%用户")
-        assertEquals(9, (top().findViewById<RecyclerView>(R.id.rlv_list).adapter!!).itemCount)
+        assertEquals(9, count(R.id.rlv_list))
         tapId(R.id.title_iv_back)
-        assertEquals(9, (top().findViewById<RecyclerView>(com.obvelix.core.R.id.rlv_imgs).adapter!!).itemCount)
+        assertEquals(9, count(com.obvelix.core.R.id.rlv_imgs))
         addPhotos(11, 1)
         waitText(R.id.tv_result_text, "恭喜照片已达标\n质量超过80%用户")
-        assertEquals(10, (top().findViewById<RecyclerView>(R.id.rlv_list).adapter!!).itemCount)
+        assertEquals(10, count(R.id.rlv_list))
         tapId(R.id.btn_generate)
         tapDialog(R.id.iv_female)
         tapDialog(R.id.btnGotIt)
@@ -261,7 +262,7 @@ class PortrayTest : PortrayFlowTest() {
         tapId(R.id.rBtn_mine, 2000)
         start(PortrayIndexActivity::class.java)
         waitText(R.id.tv_make, "上传照片")
-        waitFor { top().findViewById<RecyclerView>(R.id.rlv_template).adapter!!.itemCount == 5 }
+        waitFor { count(R.id.rlv_template) == 5 }
         tapId(R.id.tv_make, 2000)
         assertTrue(top() is PortrayIndexActivity)
         tapId(R.id.tv_teach)
