@@ -31,5 +31,6 @@ class PhotoTemplateAdapter(val showBtn: Boolean = false) :
         } else {
             imgLayoutParams.dimensionRatio = "h,3:4"
         }
+        cvImg.layoutParams = imgLayoutParams
     }
 }
