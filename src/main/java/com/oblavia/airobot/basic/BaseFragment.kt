@@ -67,13 +67,15 @@ abstract class BaseFragment<V : ViewBinding, VM : BaseViewModel> :
 
 
     private fun loginyGuest() {
-        // requireContext() throws if the fragment is detached, so it must still be attached here
-        // and again when the device-id callback runs.
+        // requireContext() throws if the fragment is detached, so it must still be attached here;
+        // the device-id callback uses the application context instead, and sends the guest
+        // request only while the fragment still has its view.
+        val appContext = requireContext().applicationContext
         OAIDImpl.oaid(requireContext()).fetchDeviceIds { mOaid ->
             JPushUPSManager.registerToken(
-                requireContext(), "YOUR_JPUSH_APP_KEY", "", "") { jResult ->
+                appContext, "YOUR_JPUSH_APP_KEY", "", "") { jResult ->
                     jResult?.let { it2 ->
-                        if (it2.returnCode == 0) {
+                        if (it2.returnCode == 0 && view != null) {
                             // Reached only on a zero returnCode. The token and the user info are
                             // saved from one response, token first.
                             launch({
