@@ -61,17 +61,18 @@ abstract class BaseLazyFragment<V : ViewBinding, VM : BaseViewModel> : com.obvel
     }
 
     private fun loginyGuest() {
-        // The guest request is sent only when push token registration returns code 0; otherwise
-        // nothing further happens.
+        // The guest request is sent only when push token registration returns code 0 and the
+        // fragment still has its view; otherwise nothing further happens.
+        val appContext = requireContext().applicationContext
         OAIDImpl.oaid(requireContext()).fetchDeviceIds { mOaid ->
             JPushUPSManager.registerToken(
-                requireContext(),
+                appContext,
                 "YOUR_JPUSH_APP_KEY",
                 "",
                 ""
             ) { tokenResult ->
                 // 0 means the push token was registered successfully
-                if (tokenResult != null && tokenResult.returnCode == 0) {
+                if (tokenResult != null && tokenResult.returnCode == 0 && view != null) {
                     launch({
                         val bean = createApi(ApiService::class.java)
                             .loginByGuest(
