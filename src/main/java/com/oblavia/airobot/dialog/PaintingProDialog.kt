@@ -13,6 +13,7 @@ import com.oblavia.airobot.databinding.DialogPaintingProBinding
 
 class PaintingProDialog(context: Context) : Dialog(context, com.obvelix.core.R.style.BaseDialogStyle) {
     private val mBinding = DialogPaintingProBinding.inflate(LayoutInflater.from(context), null, false)
+    private var mAnimator: ObjectAnimator? = null
 
     init {
         setContentView(mBinding.root)
@@ -26,11 +27,21 @@ class PaintingProDialog(context: Context) : Dialog(context, com.obvelix.core.R.s
     }
 
     private fun initAnim() {
-        ObjectAnimator.ofFloat(mBinding.ivPro, "rotation", 0f, 360f).apply {
+        mAnimator = ObjectAnimator.ofFloat(mBinding.ivPro, "rotation", 0f, 360f).apply {
             duration = 3000
             repeatCount = ObjectAnimator.INFINITE
             start()
         }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        if (mAnimator?.isStarted == false) mAnimator?.start()
+    }
+
+    override fun onStop() {
+        mAnimator?.cancel()
+        super.onStop()
     }
 
     fun setProgress(paintingProgress: PaintingProgress) {
