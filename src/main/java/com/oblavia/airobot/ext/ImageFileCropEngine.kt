@@ -25,7 +25,7 @@ class ImageFileCropEngine : CropFileEngine {
         val data = Intent()
         val resultCode = try {
             context.contentResolver.openInputStream(srcUri).use { input ->
-                val source = BitmapFactory.decodeStream(input)
+                val source = BitmapFactory.decodeStream(input) ?: throw IOException("Cannot decode image")
                 val side = min(source.width, source.height)
                 val x = (source.width - side) / 2
                 val y = (source.height - side) / 2
