@@ -22,7 +22,7 @@ import com.oblavia.airobot.databinding.ActivityMineRecordsBinding
 class MineInventoriesActivity : BaseActivity<ActivityMineRecordsBinding, NoViewModel>() {
 
     private var mPage = 1
-    private val mAdapter: ListAdapter by lazy { ListAdapter() }
+    private val mAdapter: ListAdapter by lazy { ListAdapter(mType) }
     private var mType = 1
     companion object{
         fun start(context: Context, type: Int) =
@@ -83,6 +83,7 @@ class MineInventoriesActivity : BaseActivity<ActivityMineRecordsBinding, NoViewM
 
         },{code,msg ->
             loadFailed("loadData",code,msg)
+            mAdapter.loadMoreModule.loadMoreFail()
         })
     }
     // Types 2 and 4 use the alternative item layout
