@@ -99,6 +99,9 @@ class TemplatesFragment : BaseLazyFragment<FragmentTemplatesBinding, NoViewModel
                 }
             },
             { code, msg ->
+                if (page > 1) {
+                    mAdapter.loadMoreModule.loadMoreFail()
+                }
                 loadFailed("getTemplate", code, msg)
             }
         )
