@@ -128,7 +128,12 @@ class AIChatActivity : BaseActivity<ActivityAichatBinding, NoViewModel>() {
         } else map["history"] = mutableListOf<String>()
         val jsonStr = GsonUtils.toJson(map)
         LogUtils.dTag("WS发送消息：", jsonStr)
-        mWebSocket?.send(jsonStr)
+        if (mWebSocket?.send(jsonStr) != true) {
+            mMessageHandler.post {
+                mBinding.rlvMessage.endThink()
+                showToast("连接已断开，请稍后重试")
+            }
+        }
     }
 
     fun disconnect(code: Int, reason: String) {
@@ -136,6 +141,7 @@ class AIChatActivity : BaseActivity<ActivityAichatBinding, NoViewModel>() {
     }
 
     override fun onDestroy() {
+        mMessageHandler.removeCallbacksAndMessages(null)
         disconnect(1000, "")
         mWsListener = null
         super.onDestroy()
