@@ -49,6 +49,8 @@ import java.io.File
 class AnimeStyleActivity : BaseActivity<ActivityAnimeStyleBinding, NoViewModel>() {
     internal val animeStyleAdapter: AnimeStyleAdapter by lazy { AnimeStyleAdapter() }
     var aiImageUrlRp: ImageUrlBean? = null
+    private var generateSeq = 0
+    private var activeToken: PolicyTokenBean? = null
     /**
      * Registered as a property initializer because AndroidX requires result callbacks to be
      * registered before the activity reaches STARTED.
@@ -225,13 +227,19 @@ class AnimeStyleActivity : BaseActivity<ActivityAnimeStyleBinding, NoViewModel>(
     }
 
     private fun ossUploadImage() {
-        // Any exception in the upload or generation steps lands in the error lambda and shows the
-        // failure state.
+        val seq = ++generateSeq
+        activeToken = null
+        // Any exception in the upload or generation steps lands in the error lambda, which shows
+        // the failure state for the latest generation.
         launch({
             val policyToken: PolicyTokenBean? = createApi(ApiService::class.java).getPolicyToken(mReferenceImgPath).dataConvert()
-            // A null token ends here without calling generateFail, so the making overlay stays as
-            // startGenerate left it.
-            policyToken ?: return@launch
+            // A newer generation supersedes this one; a null token shows the failure state.
+            if (seq != generateSeq) return@launch
+            if (policyToken == null) {
+                generateFail()
+                return@launch
+            }
+            activeToken = policyToken
             val mImgFile = File(mReferenceImgPath)
             val requestBody = RequestBody.create("image/*".toMediaTypeOrNull(), mImgFile)
             val body = MultipartBody.Part.createFormData("file", mImgFile.name, requestBody)
@@ -250,6 +258,7 @@ class AnimeStyleActivity : BaseActivity<ActivityAnimeStyleBinding, NoViewModel>(
                 ),
                 body,
             ).let {
+                if (seq != generateSeq) return@launch
                 // OSS answers a successful upload with 204
                 if (it.code() == 204) {
                     generatePhoto(policyToken)
@@ -258,7 +267,7 @@ class AnimeStyleActivity : BaseActivity<ActivityAnimeStyleBinding, NoViewModel>(
                 }
             }
         }, { _, _ ->
-            generateFail()
+            if (seq == generateSeq) generateFail()
         })
     }
 
@@ -266,6 +275,7 @@ class AnimeStyleActivity : BaseActivity<ActivityAnimeStyleBinding, NoViewModel>(
         // The upload stored the file under the key policyToken.dir, so host "H" and dir "D" give
         // the object URL "H/D".
         val reqImageUrl = "${policyToken.host}/${policyToken.dir}"
+        var result = aiImageUrlRp
         when (aiModule?.type) {
             1 -> {
                 val asyncRequestRp: AsyncRequestBean =
@@ -286,6 +296,7 @@ class AnimeStyleActivity : BaseActivity<ActivityAnimeStyleBinding, NoViewModel>(
                     if (isFinishing) return
                     val rp =
                         createApi(ApiService::class.java).cartoonizedGetJobResult(asyncRequestRp.request_id).dataConvert<AsyncResultBean>()
+                    if (policyToken !== activeToken) return
                     if (rp!!.status == "PROCESS_SUCCESS") {
                         asyncResultBean = rp
                         break
@@ -295,11 +306,11 @@ class AnimeStyleActivity : BaseActivity<ActivityAnimeStyleBinding, NoViewModel>(
                     }
                     delay(3000)
                 }
-                aiImageUrlRp = ImageUrlBean(asyncResultBean.result_url)
+                result = ImageUrlBean(asyncResultBean.result_url)
             }
 
             2 -> {
-                aiImageUrlRp =
+                result =
                     createApi(ApiService::class.java).faceMakeupGenerate(
                         mapOf(
                             "template_id" to (animeStyleAdapter.checkItem?.id ?: "0"),
@@ -309,7 +320,7 @@ class AnimeStyleActivity : BaseActivity<ActivityAnimeStyleBinding, NoViewModel>(
             }
 
             3 -> {
-                aiImageUrlRp =
+                result =
                     createApi(ApiService::class.java).humanSketchStyleGenerate(mapOf(
                         "template_id" to (animeStyleAdapter.checkItem?.id ?: "0"),
                         "image_url" to reqImageUrl,
@@ -317,11 +328,14 @@ class AnimeStyleActivity : BaseActivity<ActivityAnimeStyleBinding, NoViewModel>(
             }
 
             5 -> {
-                aiImageUrlRp =
+                result =
                     createApi(ApiService::class.java).enhanceFaceGenerate(mapOf("image_url" to reqImageUrl)).dataConvert()
             }
         }
-        // Only types 1, 2, 3 and 5 assign aiImageUrlRp above; a null result is treated as a failed
+        // A newer generation has taken over, so this one leaves the screen and result alone.
+        if (policyToken !== activeToken) return
+        aiImageUrlRp = result
+        // Only types 1, 2, 3 and 5 produce a new result above; a null result is treated as a failed
         // generation.
         if (aiImageUrlRp == null) {
             generateFail()
@@ -336,6 +350,7 @@ class AnimeStyleActivity : BaseActivity<ActivityAnimeStyleBinding, NoViewModel>(
             isBlur = UserManager.getUserInfo()?.is_vip != true,
             listener = object : OnImageListener {
                 override fun onSuccess(drawable: Drawable) {
+                    if (policyToken !== activeToken) return
                     LogUtils.e("onSuccess")
                     if (aiModule?.type == 3) {
                         mBinding.ivHuman.setImageDrawable(drawable)
@@ -390,6 +405,7 @@ class AnimeStyleActivity : BaseActivity<ActivityAnimeStyleBinding, NoViewModel>(
 
                 override fun onFail(msg: String?) {
                     LogUtils.e("onFail: " + msg)
+                    if (policyToken === activeToken) generateFail()
                 }
             },
         )
@@ -416,6 +432,8 @@ class AnimeStyleActivity : BaseActivity<ActivityAnimeStyleBinding, NoViewModel>(
         mBinding.clMaking.visibility = View.GONE
         mBinding.ivHuman.visibility = View.GONE
         mBinding.tvStart.visibility = View.VISIBLE
+        mBinding.tvStart.text = "开始制作"
+        initMakeBtn()
         mBinding.tvRemake.visibility = View.GONE
         mBinding.tvSave.visibility = View.GONE
     }
