@@ -192,6 +192,7 @@ class BindActivity : BaseActivity<ActivityLoginBinding, NoViewModel>(), TokenRes
             hideLoadingDialog()
             showTips(true)
         }, { code, msg ->
+            mAuthHelper.setAuthListener(this@BindActivity)
             if (type == 1) {
                 showTips(false)
             } else {
@@ -217,6 +218,7 @@ class BindActivity : BaseActivity<ActivityLoginBinding, NoViewModel>(), TokenRes
 
     override fun onTokenFailed(msg: String) {
         Log.d(TAG, "onTokenFailed: $msg")
+        hideLoadingDialog()
         // Remembered so a later LoginEvent with logined false closes this page and calls goMain.
         loadTokenFailed = true
 

@@ -79,12 +79,13 @@ class AccountTest : AppTest() {
         }
     }
 
-    /** B2 + B3: a guest taps the Mine header; one-tap binding fails, the SMS screen binds the phone. */
+    /** B2 + B3: a guest taps the Mine header; one-tap binding fails and hides its loading dialog, the SMS screen binds the phone. */
     @Test
     fun guestBindsPhoneBySmsCode() {
         mineTab()
         tap(top().findViewById(R.id.iv_user_head))
         assertTrue(top() is BindPhoneActivity)
+        assertTrue(dialogs().isEmpty()) // one-tap's loading dialog went with its failure
         assertTrue("绑定手机号" in texts())
         smsCodeForm("13700070001", 2, checks = true)
         waitFor(10000) { texts().containsAll(listOf("绑定成功", "手机号绑定成功")) }
