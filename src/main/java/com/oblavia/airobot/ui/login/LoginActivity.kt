@@ -174,6 +174,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, NoViewModel>(),
         }, { code, msg ->
             hideLoadingDialog()
             // On failure the auth page stays open so the user can retry or switch login method.
+            mAuthHelper.setAuthListener(this@LoginActivity)
             loadFailed("login",code,msg)
         })
     }
@@ -368,6 +369,8 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, NoViewModel>(),
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
+        mAuthHelper.setAuthListener(null)
+        mAuthHelper.setUIClickListener(null)
     }
 
     /**
