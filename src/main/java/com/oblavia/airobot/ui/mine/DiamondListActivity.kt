@@ -62,6 +62,7 @@ class DiamondListActivity : BaseActivity<ActivityDiamondListBinding, NoViewModel
             // request retries the same page next time.
             mPage = page
         }, onError = { errCode, errMsg ->
+            mAdapter.loadMoreModule.loadMoreFail()
             loadFailed("loadData",errCode,errMsg)
         })
     }
