@@ -141,6 +141,8 @@ class InviteActivity : BaseActivity<ActivityInviteBinding, NoViewModel>() {
             // Stops further load-more requests once the server reports the last page.
             if (res.isLast_page) {
                 mRecordAdapter.loadMoreModule.loadMoreEnd(false)
+            } else {
+                mRecordAdapter.loadMoreModule.loadMoreComplete()
             }
             // The empty view is only set when the first page comes back empty.
             if (page == 1 && res.list.isEmpty()) {
@@ -150,6 +152,9 @@ class InviteActivity : BaseActivity<ActivityInviteBinding, NoViewModel>() {
             // again next time.
             mPage = page
         }, { code, msg ->
+            if (page > 1) {
+                mRecordAdapter.loadMoreModule.loadMoreFail()
+            }
             loadFailed("loadData", code, msg)
         })
     }
