@@ -157,6 +157,10 @@ class SettingFragment : BaseFragment<FragmentSettingBinding, NoViewModel>() {
                     }, onError = { code, msg -> loadFailed("login", code, msg) })
                 }
             }
-        }, onError = { _, _ -> block.invoke() })
+        }, onError = { _, _ ->
+            UserManager.userLogout()
+            AppLog.setUserUniqueID(null)
+            block.invoke()
+        })
     }
 }
