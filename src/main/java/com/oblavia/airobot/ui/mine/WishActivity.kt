@@ -68,6 +68,7 @@ class WishActivity : BaseActivity<ActivityWishBinding, NoViewModel>() {
                 mBinding.etWishText.setText("")
 
             }, onError = { _, errorMessage ->
+                hideLoadingDialog()
                 showToast(errorMessage)
             })
         }

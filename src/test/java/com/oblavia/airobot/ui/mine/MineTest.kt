@@ -238,7 +238,7 @@ class MineTest : AppTest() {
         assertTrue(list.findViewById<View>(R.id.iv_empty)?.isShown == true)
     }
 
-    /** J9: a wish: empty is refused; a wish is sent and the box clears after the toast. */
+    /** J9: a wish: empty is refused, blank is refused by the backend; a wish is sent and the box clears after the toast. */
     @Test
     fun submitWish() {
         openMine()
@@ -247,6 +247,10 @@ class MineTest : AppTest() {
         val box = wish.findViewById<EditText>(R.id.et_wish_text)
         tap(wish.findViewById<View>(R.id.btn_submit))
         assertEquals("请填写心愿！", toast())
+        box.setText(" ")
+        tap(wish.findViewById<View>(R.id.btn_submit))
+        assertEquals("请输入您的愿望", toast())
+        assertFalse((wish as WishActivity).isShowLoadingDialog()) // a refused wish hides the loading dialog
         box.setText("想要古风写真模板")
         tap(wish.findViewById<View>(R.id.btn_submit), 400)
         assertEquals("想要古风写真模板", box.text.toString())
