@@ -27,6 +27,10 @@ class HistoryAdapter : BaseQuickAdapter<PortrayHistory, BaseViewHolder>(R.layout
         holder.setText(R.id.tv_name, item.theme)
             .setText(R.id.tv_create_time, item.latest_time)
 
+        holder.getView<RImageView>(R.id.iv_img1).setImageResource(0)
+        holder.getView<RImageView>(R.id.iv_img2).setImageResource(0)
+        holder.getView<RImageView>(R.id.iv_img3).setImageResource(0)
+        holder.getView<RImageView>(R.id.iv_img4).setImageResource(0)
         if (item.images.size == 1) {
             holder.getView<ImageView>(R.id.iv_img1).loadImage(item.images[0])
         } else if (item.images.size == 2) {
