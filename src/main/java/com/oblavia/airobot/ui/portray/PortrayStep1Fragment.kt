@@ -118,8 +118,7 @@ class PortrayStep1Fragment : BaseFragment<FragmentPortrayStep1Binding, NoViewMod
 
                 })
         }
-        // Both buttons upload the last path that passed the check, not the photo currently being
-        // scanned.
+        // Both buttons upload the path that passed the check; a new scan clears it first.
         clickWithMultiView(mBinding.tvSupplement, mBinding.tvRecognizeComfirm) {
             uploadImg(mCoverImagePath)
         }
@@ -191,6 +190,8 @@ class PortrayStep1Fragment : BaseFragment<FragmentPortrayStep1Binding, NoViewMod
         mBinding.ivProcessingStatus.visibility = View.GONE
         mBinding.tvReUpload.visibility = View.GONE
         mBinding.tvSupplement.visibility = View.GONE
+        mBinding.llRecognizeNormal.visibility = View.GONE
+        mCoverImagePath = ""
         mBinding.llEg.visibility = View.VISIBLE
         mBinding.tvTips.visibility = View.VISIBLE
         mBinding.tvTips.text = "图片识别中，请耐心等待..."
@@ -224,7 +225,7 @@ class PortrayStep1Fragment : BaseFragment<FragmentPortrayStep1Binding, NoViewMod
 
             val checkRes = dataConvert(createApi(ApiService::class.java).checkDigitalFace(params))
             mBinding.scanview.stopScan()
-            // Values other than 1 and 2 change neither the stored path nor the result panel.
+            // Values other than 1 and 2 leave the stored path empty and change no result panel.
             when (checkRes.check_result) {
                 1 -> {
                     mCoverImagePath = path

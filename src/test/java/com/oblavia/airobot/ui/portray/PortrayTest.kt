@@ -114,8 +114,8 @@ class PortrayTest : PortrayFlowTest() {
         waitTop(MainActivity::class.java)
     }
 
-    /** F2 checks: a file that is not a picture, no face, a picture the censor refuses, 更换/确认 only after a photo passed, confirming after the
-     *  next photo failed, a public figure's photo. */
+    /** F2 checks: a file that is not a picture, no face, a picture the censor refuses, 更换/确认 only after a photo passed and gone once the
+     *  next photo fails, a public figure's photo. */
     @Test
     fun frontPhotoChecks() {
         launch()
@@ -139,8 +139,12 @@ class PortrayTest : PortrayFlowTest() {
         assertTrue(confirm.isShown)
         fromGallery(R.id.tv_recognize_change, photo("white.jpg", 250))
         waitText(R.id.tv_processing_status, "正面照片识别失败")
-        tap(scrollTo(confirm))
-        assertEquals("请选择一张照片", ShadowToast.getTextOfLatestToast())
+        assertFalse(confirm.isShown)
+        fromGallery(R.id.tv_re_upload, photo("front.jpg"))
+        waitText(R.id.tv_processing_status, "识别成功")
+        fromGallery(R.id.tv_recognize_change, notAPicture())
+        waitText(R.id.tv_processing_status_hint, "图片出错，请重新选择一张")
+        assertFalse(confirm.isShown)
         fromGallery(R.id.tv_re_upload, photo("star.jpg", 210)) // the stand-in's public-figure band
         waitText(R.id.tv_processing_status, "这张照片可能为明星哦")
         assertFalse(confirm.isShown)
