@@ -71,19 +71,20 @@ class PortrayStep2_2Fragment :
         mBinding.rlvList.layoutManager = GridLayoutManager(requireContext(), 5)
         mBinding.rlvList.adapter = mImgAdapter
         mImgAdapter.setOnItemChildClickListener { _, _, position ->
+            val item = mImgAdapter.data[position]
             launch({
-                if (mImgAdapter.data[position].uploadName.isNotEmpty()) {
+                if (item.uploadName.isNotEmpty()) {
                     noDataConvert(
                         createApi(ApiService::class.java)
                             .portrayDeleteImgs(
-                                mapOf("img_name" to mImgAdapter.data[position].uploadName)
+                                mapOf("img_name" to item.uploadName)
                             )
                     )
                 }
                 // Runs only after the server delete returns, so a failed delete goes to the error
                 // callback and the image stays in the grid. Images with an empty uploadName are
                 // dropped locally without a request. Step 2 gets the list that is left.
-                mImgAdapter.data.removeAt(position)
+                mImgAdapter.data.removeAll { it === item }
                 mPortrayViewModel.setUploadDonePaths(ArrayList(mImgAdapter.data))
                 mImgAdapter.notifyDataSetChanged()
                 checkImgCount()
