@@ -104,7 +104,7 @@ class PortrayStep4Fragment : BaseFragment<FragmentPortrayStep4Binding, NoViewMod
             }
 
             mBinding.tvGenerate.clickWithTrigger {
-                selectPortray(mCheckIndex, originResult.img_urls[mCheckIndex])
+                selectPortray(mCheckIndex, originResult.img_urls.getOrNull(mCheckIndex) ?: return@clickWithTrigger)
             }
         }
         // The observer is registered first, so the fetched result reaches it through
