@@ -57,11 +57,15 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, NoViewModel>() {
         }
     }
 
+    private var hasRouted = false
+
     /**
-     * Every ad outcome calls this: load fail, render fail, click and close. Each call schedules
-     * its own delayed route and finish.
+     * Every ad outcome calls this: load fail, render fail, click and close. Only the first call
+     * schedules the delayed route and finish.
      */
     fun goMainAct() {
+        if (hasRouted) return
+        hasRouted = true
         launch({
             //启动画面延时
             delay(300)
