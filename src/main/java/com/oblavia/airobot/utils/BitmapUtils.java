@@ -188,7 +188,9 @@ public class BitmapUtils {
         try {
             outputStream = appContext.getContentResolver().openOutputStream(uri);
             // 输出文件
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 50, outputStream);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 50, outputStream)) {
+                throw new IOException("JPEG compression failed");
+            }
             // Cleared so the update changes only IS_PENDING and does not rewrite the name, path
             // and dates.
             values.clear();
@@ -351,17 +353,19 @@ public class BitmapUtils {
             if (!file.exists()) {
                 file.createNewFile();
                 //write the file
-                FileOutputStream fos = new FileOutputStream(outFileName);
-                InputStream is = mContext.getAssets().open(assetFileName);
-                // Copies in 20 KB chunks.
-                byte[] buffer = new byte[20480];
-                int count = 0;
-                while ((count = is.read(buffer)) != -1) {
-                    fos.write(buffer, 0, count);
+                try (FileOutputStream fos = new FileOutputStream(outFileName);
+                     InputStream is = mContext.getAssets().open(assetFileName)) {
+                    // Copies in 20 KB chunks.
+                    byte[] buffer = new byte[20480];
+                    int count = 0;
+                    while ((count = is.read(buffer)) != -1) {
+                        fos.write(buffer, 0, count);
+                    }
+                    fos.flush();
+                } catch (IOException e) {
+                    file.delete();
+                    throw e;
                 }
-                fos.flush();
-                is.close();
-                fos.close();
             }
 
             return outFileName;
