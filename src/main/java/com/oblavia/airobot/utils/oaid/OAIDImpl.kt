@@ -67,11 +67,11 @@ class OAIDImpl private constructor(
             e.printStackTrace()
             errCode = -1
         }
-        // Only the listed codes answer with the local supplier; any other code, -1 included, sends
+        // Only the listed codes, -1 included, answer with the local supplier; any other code sends
         // nothing from here.
         when (errCode) {
             1008611 -> listener.onSupport(idSupplier)
-            1008612,1008613,1008615,1008616 -> listener.onSupport(idSupplier)
+            -1,1008612,1008613,1008615,1008616 -> listener.onSupport(idSupplier)
             else -> {}
         }
 
@@ -96,8 +96,10 @@ class OAIDImpl private constructor(
                     InputStreamReader(`is`))
             val jsonBuilder = StringBuilder()
             var line: String?
-            while (reader.readLine().also { line = it } != null) {
-                jsonBuilder.append(line).append("\n")
+            reader.use {
+                while (reader.readLine().also { line = it } != null) {
+                    jsonBuilder.append(line).append("\n")
+                }
             }
             jsonBuilder.toString()
         } catch (e: IOException) {
