@@ -76,6 +76,12 @@ public class WavAudioRecorder {
         } catch (IOException e) {
             Log.e(TAG, "prepare", e);
             state = State.ERROR;
+            if (randomAccessWriter != null) {
+                try {
+                    randomAccessWriter.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
     }
 
@@ -118,6 +124,11 @@ public class WavAudioRecorder {
         recordThread = null;
         try {
             writeHeader(randomAccessWriter, payloadSize);
+        } catch (IOException e) {
+            Log.e(TAG, "stop", e);
+            state = State.ERROR;
+        }
+        try {
             randomAccessWriter.close();
         } catch (IOException e) {
             Log.e(TAG, "stop", e);
