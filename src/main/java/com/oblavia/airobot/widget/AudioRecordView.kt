@@ -30,6 +30,7 @@ class AudioRecordView @JvmOverloads constructor(
 
     private val MIN_INTERVAL_TIME = 1000// 1s
     private val MAX_INTERVAL_TIME = 60000// 60s
+    @Volatile
     private var runningObtainDecibelThread = true
     private var isRecording = false
     private var finishedListener: OnFinishedRecordListener? = null
@@ -57,6 +58,10 @@ class AudioRecordView @JvmOverloads constructor(
                 .request(object : OnPermissionCallback {
 
                     override fun onGranted(permissions: List<String>, all: Boolean) {
+                        mRecorder = WavAudioRecorder.getInstanse()
+                        mRecorder?.setOutputFile(
+                            mFileName
+                        )
                     }
 
                     override fun onDenied(permissions: List<String>, never: Boolean) {
@@ -140,9 +145,9 @@ class AudioRecordView @JvmOverloads constructor(
             mBinding.tvStateText.text = "录音时间太短"
             file.delete()
         } else {
-            // The time argument is always 0; recordTime is not passed on.
+            // The time argument is the measured recordTime in whole seconds, as RecordView gives it.
             finishedListener?.onFinishedRecord(
-                fileName, 0
+                fileName, (recordTime / 1000).toInt()
             ) ?: return
 
         }
@@ -162,8 +167,8 @@ class AudioRecordView @JvmOverloads constructor(
             isRecording = true
 
             startTime = System.currentTimeMillis()
-            // Only an INITIALIZING recorder is started. After ERROR it is replaced with a new
-            // instance and given the output file, but not started in this call.
+            // An INITIALIZING recorder is started. After ERROR it is replaced with a new
+            // instance, given the output file, and started in this call.
             if (WavAudioRecorder.State.INITIALIZING === mRecorder?.state) {
                 mRecorder?.prepare()
                 mRecorder?.start()
@@ -173,6 +178,8 @@ class AudioRecordView @JvmOverloads constructor(
                 mRecorder?.setOutputFile(
                     mFileName
                 )
+                mRecorder?.prepare()
+                mRecorder?.start()
             }
 
 
