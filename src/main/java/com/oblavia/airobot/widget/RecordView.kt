@@ -134,16 +134,19 @@ class RecordView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         }
         //播放获取时长
         val mPlayer = MediaPlayer()
+        var duration = seconds.toInt()
         try {
             mPlayer.setDataSource(path)
             mPlayer.prepare()
-            mPlayer.duration
+            duration = mPlayer.duration
         } catch (e: Exception) {
             e.printStackTrace()
+        } finally {
+            mPlayer.release()
         }
         // With no listener set, the file is kept and nothing is reported.
         val listener = finishedListener ?: return
-        listener.onFinishedRecord(path, (mPlayer.duration / 1000))
+        listener.onFinishedRecord(path, (duration / 1000))
         updateFileName()
     }
 
@@ -200,7 +203,12 @@ class RecordView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         override fun run() {
             while (runningObtainDecibelThread && mRecorder != null) {
                 if (runningObtainDecibelThread) {
-                    var value: Int = mRecorder!!.maxAmplitude / 35
+                    val recorder = mRecorder ?: break
+                    var value: Int = try {
+                        recorder.maxAmplitude / 35
+                    } catch (e: RuntimeException) {
+                        break
+                    }
                     if (value > 200) {
                         value = 200
                     }
