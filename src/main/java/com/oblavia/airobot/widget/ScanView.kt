@@ -23,7 +23,7 @@ class ScanView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
 
     /**
      * Starts at 50dp, and onMeasure replaces it with the measured height. The animator copies this
-     * value when it is created, so later measurements do not change its range.
+     * value when it is created, and onMeasure updates its range with later measurements.
      */
     private var mAnimHeight = getDp(50)
 
@@ -105,6 +105,7 @@ class ScanView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         mAnimHeight = measuredHeight
+        valueAnimator?.setIntValues(mAnimHeight, 0)
         Log.d("ScanView","onMeasure: $mAnimHeight")
     }
 
