@@ -23,6 +23,7 @@ class TitleView @JvmOverloads constructor(
         val typeArray = context.obtainStyledAttributes(attrs, R.styleable.TitleView)
         val title = typeArray.getString(R.styleable.TitleView_title_text) ?: ""
         val rightStr = typeArray.getString(R.styleable.TitleView_right_text) ?: ""
+        typeArray.recycle()
         mBinding.titleTvTitle.text = title
         mBinding.titleTvRightText.text = rightStr
     }
