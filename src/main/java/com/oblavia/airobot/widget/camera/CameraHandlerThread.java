@@ -27,14 +27,18 @@ public class CameraHandlerThread extends HandlerThread {
     public void openCamera(int cameraId, int width, int height, int displayOrientation) {
         this.displayOrientation = displayOrientation;
         handler.post(() -> {
-            camera = Camera.open(cameraId);
-            Camera.Parameters parameters = camera.getParameters();
-            Camera.Size size = closestPreviewSize(parameters.getSupportedPreviewSizes(), width, height);
-            if (size != null) {
-                parameters.setPreviewSize(size.width, size.height);
+            try {
+                camera = Camera.open(cameraId);
+                Camera.Parameters parameters = camera.getParameters();
+                Camera.Size size = closestPreviewSize(parameters.getSupportedPreviewSizes(), width, height);
+                if (size != null) {
+                    parameters.setPreviewSize(size.width, size.height);
+                }
+                camera.setParameters(parameters);
+                camera.setDisplayOrientation(displayOrientation);
+            } catch (RuntimeException e) {
+                Log.e(TAG, "openCamera", e);
             }
-            camera.setParameters(parameters);
-            camera.setDisplayOrientation(displayOrientation);
         });
     }
 
