@@ -54,10 +54,10 @@ public class CameraView extends FrameLayout implements TextureView.SurfaceTextur
     }
 
     /**
-     * This always opens the front camera, even after switchCamera chose the back one.
+     * This opens the camera last chosen by switchCamera.
      */
     public void resume(){
-        openCamera(Camera.CameraInfo.CAMERA_FACING_FRONT, false);
+        openCamera(cameraId, false);
     }
 
     public void openCamera(int camera, boolean switchCamera) {
@@ -156,8 +156,8 @@ public class CameraView extends FrameLayout implements TextureView.SurfaceTextur
 
     @Override
     public void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int width, int height) {
-        // Only the first texture is kept and opens the camera; later callbacks are ignored, so
-        // normalSurfaceTexture stays set after the view's surface goes away.
+        // A new texture is kept and opens the camera; normalSurfaceTexture is cleared when the
+        // view's surface goes away.
         if (normalSurfaceTexture == null) {
             this.normalSurfaceTexture = surfaceTexture;
             openCamera(cameraId, false);
@@ -173,8 +173,9 @@ public class CameraView extends FrameLayout implements TextureView.SurfaceTextur
 
     @Override
     public boolean onSurfaceTextureDestroyed(SurfaceTexture surfaceTexture) {
-        // Returning false means the view does not release the texture itself.
-        return false;
+        // Returning true lets the view release the texture.
+        normalSurfaceTexture = null;
+        return true;
     }
 
     @Override
