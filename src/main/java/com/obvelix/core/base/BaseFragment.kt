@@ -102,7 +102,8 @@ abstract class BaseFragment<V : ViewBinding, VM : BaseViewModel> : Fragment(), I
     protected abstract fun initCreate()
 
     override fun loadFailed(actionType: String, code: Int, message: String?) {
-        // Toasts only non-empty messages and leaves any loading dialog showing.
+        // Hides any loading dialog and toasts only non-empty messages.
+        hideLoadingDialog()
         if(!message.isNullOrEmpty()) {
             showToast(message)
         }
