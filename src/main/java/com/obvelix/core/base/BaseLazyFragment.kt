@@ -75,8 +75,9 @@ abstract class BaseLazyFragment<V : ViewBinding, VM : BaseViewModel> : Fragment(
     protected abstract fun lazyInit()
 
     private fun initViewModel() {
+        val firstInit = !::mViewModel.isInitialized
         mViewModel = ViewModelProvider(this).get(ClassUtil.getViewModel(this))
-        observeEvent(mViewModel)
+        if (firstInit) observeEvent(mViewModel)
     }
 
     open fun observeEvent(viewModel: ViewModel) {
