@@ -181,7 +181,7 @@ fun ViewModel.async(
     onError: (error: Throwable) -> Unit = {},
     onComplete: () -> Unit = {}
 ) {
-    viewModelScope.async(CoroutineExceptionHandler { _, throwable ->
+    viewModelScope.launch(CoroutineExceptionHandler { _, throwable ->
         throwable.printStackTrace()
         onError.invoke(throwable)
     }) {
@@ -220,7 +220,7 @@ fun AppCompatActivity.async(
     onError: (code: Int, msg: String) -> Unit = { _, _ -> },
     onComplete: () -> Unit = {}
 ) {
-    lifecycleScope.async(CoroutineExceptionHandler { _, throwable ->
+    lifecycleScope.launch(CoroutineExceptionHandler { _, throwable ->
         handleError(throwable, onError)
     }) {
         try {
@@ -265,7 +265,7 @@ fun Fragment.async(
     onError: (code: Int, msg: String) -> Unit = { _, _ -> },
     onComplete: () -> Unit = {}
 ) {
-    viewLifecycleOwner.lifecycleScope.async(CoroutineExceptionHandler { _, throwable ->
+    viewLifecycleOwner.lifecycleScope.launch(CoroutineExceptionHandler { _, throwable ->
         handleError(throwable, onError)
     }) {
         try {
