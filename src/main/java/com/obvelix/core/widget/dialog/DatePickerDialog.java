@@ -9,7 +9,7 @@ import com.obvelix.core.widget.wheelview.view.WheelTime;
 public class DatePickerDialog {
 
     public static final class Builder
-            extends BaseDialog.Builder<AddressDialog.Builder> {
+            extends BaseDialog.Builder<DatePickerDialog.Builder> {
         private WheelTime mWheelTime;
         private TextView mBtnCanCel;
         private TextView mBtnConfirm;
