@@ -12,7 +12,6 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.request.target.CustomTarget;
-import com.bumptech.glide.request.target.CustomViewTarget;
 import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.transition.Transition;
 
@@ -68,9 +67,9 @@ public class NewsURLImageParser implements Html.ImageGetter {
             source = source.replace("src/androidTest", "");
         }
         if (isGif(source)) {
-            Target target = new CustomViewTarget<TextView, GifDrawable>(mTextView) {
+            Target target = new CustomTarget<GifDrawable>() {
                 @Override
-                protected void onResourceCleared(Drawable placeholder) {
+                public void onLoadCleared(Drawable placeholder) {
                 }
 
                 @Override
