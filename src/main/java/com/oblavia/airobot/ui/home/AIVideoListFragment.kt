@@ -94,6 +94,7 @@ class AIVideoListFragment : BaseLazyFragment<FragmentAiVideoListBinding, NoViewM
         mAdapter.setEmptyView(R.layout.layout_empty)
         mPage = page
     }, { code, message ->
+        mAdapter.loadMoreModule.loadMoreFail()
         loadFailed("getTemplate", code, message)
     })
 }

@@ -74,7 +74,10 @@ class MessageActivity : BaseActivity<ActivityMessageBinding, NoViewModel>() {
             // Passing true hides the end footer instead of showing it.
             if (result.isLast_page) mMessageAdapter.loadMoreModule.loadMoreEnd(true)
             else mMessageAdapter.loadMoreModule.loadMoreComplete()
-        }, { code, message -> loadFailed("loadMessage", code, message) })
+        }, { code, message ->
+            mMessageAdapter.loadMoreModule.loadMoreFail()
+            loadFailed("loadMessage", code, message)
+        })
     }
 
     fun readAllMessage() {
