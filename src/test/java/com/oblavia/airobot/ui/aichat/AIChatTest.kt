@@ -62,7 +62,7 @@ class AIChatTest : AppTest() {
         awaitAnswer()
     }
 
-    /** D1: the topic grid lists the server's chat types; a tap opens the chat with that topic as its title. */
+    /** The topic grid lists the server's chat types; a tap opens the chat with that topic as its title. */
     @Test
     fun pickTopic() {
         enterMain()
@@ -73,7 +73,7 @@ class AIChatTest : AppTest() {
         assertTrue("旅行规划" in texts())
     }
 
-    /** D2: a typed question is answered over the websocket, streamed into a thinking bubble; the next carries the history. */
+    /** A typed question is answered over the websocket, streamed into a thinking bubble; the next carries the history. */
     @Test
     fun chatByText() {
         openTopic()
@@ -131,7 +131,7 @@ class AIChatTest : AppTest() {
         button.dispatchTouchEvent(MotionEvent.obtain(t, t + ms, MotionEvent.ACTION_UP, 10f, 10f, 0))
     }
 
-    /** D3: a held voice question is recorded, recognised by the server and asked like a typed one. */
+    /** A held voice question is recorded, recognised by the server and asked like a typed one. */
     @Test
     fun chatByVoice() {
         openTopic()
@@ -143,7 +143,7 @@ class AIChatTest : AppTest() {
         assertTrue(b[1].startsWith("【写作助手】你问的是“${b[0]}”。"))
     }
 
-    /** D3 errors: a silent take gets the server's message and asks nothing; a take while an answer streams is refused. */
+    /** Voice question errors: a silent take gets the server's message and asks nothing; a take while an answer streams is refused. */
     @Test
     fun voiceErrors() {
         openTopic()
@@ -163,7 +163,7 @@ class AIChatTest : AppTest() {
         assertEquals(2, bubbles().size)
     }
 
-    /** D4: long-pressing a bubble offers copy (to the clipboard) and delete (from the list and the stored chat). */
+    /** Long-pressing a bubble offers copy (to the clipboard) and delete (from the list and the stored chat). */
     @Test
     fun copyAndDelete() {
         askInTopic("怎么写周报")
@@ -184,7 +184,7 @@ class AIChatTest : AppTest() {
         assertEquals(listOf(answer), stored().map { it.message })
     }
 
-    /** D5: the chat record shows this user's stored chat, in order, and no one else's. */
+    /** The chat record shows this user's stored chat, in order, and no one else's. */
     @Test
     fun chatRecord() {
         askInTopic("怎么写周报")

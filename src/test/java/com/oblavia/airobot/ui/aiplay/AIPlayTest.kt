@@ -31,7 +31,7 @@ class AIPlayTest : AppTest() {
         !it.isShown || IntArray(2).also(it::getLocationInWindow)[1] + it.height <= top().window.decorView.height
     }
 
-    /** The AI play tab (H1): taps the module titled [title]. */
+    /** The AI play tab: taps the module titled [title]. */
     private fun openModule(title: String) {
         tap(top().findViewById<View>(R.id.rBtn_ai))
         val rv = top().findViewById<RecyclerView>(R.id.rv_ai_play)
@@ -41,7 +41,7 @@ class AIPlayTest : AppTest() {
         tap(rv.findViewHolderForAdapterPosition(i)!!.itemView, 2000)
     }
 
-    /** tv_start, then the picker answers with [path]. */
+    /** Tv_start, then the picker answers with [path]. */
     private fun make(path: String?) {
         tap(view(R.id.tv_start))
         pick(path)

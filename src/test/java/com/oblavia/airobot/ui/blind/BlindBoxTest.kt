@@ -24,7 +24,7 @@ class BlindBoxTest : PortrayFlowTest() {
         pressBack()
     }
 
-    /** I1 with its codes and I2: no model (-2) makes one first, while it trains (-20001) nothing opens, then too few diamonds (-3), not VIP (-1), VIP expired (-4), and a box opened (200). */
+    /** The blind box with its codes: no model (-2) makes one first, while it trains (-20001) nothing opens, then too few diamonds (-3), not VIP (-1), VIP expired (-4), and a box opened (200). */
     @Test
     fun blindBoxCodesAndDiamonds() {
         vipInMain()
@@ -39,7 +39,7 @@ class BlindBoxTest : PortrayFlowTest() {
         open() // -20001: the model is still training, nothing happens
         assertTrue(top() is MainActivity)
         assertTrue(dialogs().isEmpty())
-        // the running training is followed from a template (F1 -20001, source 3)
+        // the running training is followed from a template (-20001, source 3)
         tapId(R.id.rBtn_mine)
         toTemplate()
         tapId(R.id.ll_make)

@@ -29,7 +29,7 @@ import xyz.doikki.videoplayer.player.VideoView
 import java.io.File
 import java.net.URL
 
-/** The video ringtone screens (jobs G1-G4), started by the host as the manifest's orphans CrbtActivity / CrbtExampleActivity. */
+/** The video ringtone screens, started by the host as the manifest's orphans CrbtActivity / CrbtExampleActivity. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CrbtTest : AppTest() {
 
@@ -48,7 +48,7 @@ class CrbtTest : AppTest() {
     private fun toast() = ShadowToast.getTextOfLatestToast()
     private fun myWorkCount() = runBlocking { createApi<ApiService>().getInventories(3).data.list.size }
 
-    /** G1: styles as chips, a page of videos per style; a video's detail plays it looping. */
+    /** Styles as chips, a page of videos per style; a video's detail plays it looping. */
     @Test
     fun browseLibrary() {
         enterMain()
@@ -71,7 +71,7 @@ class CrbtTest : AppTest() {
         assertEquals("暂未开放，敬请期待~", toast())
     }
 
-    /** G2: the how-to dialog on entry; the first example is loaded, a tapped one replaces it; the company tab its group. */
+    /** The how-to dialog on entry; the first example is loaded, a tapped one replaces it; the company tab its group. */
     @Test
     fun examples() {
         enterMain()
@@ -105,7 +105,7 @@ class CrbtTest : AppTest() {
         tap(top().findViewById<View>(R.id.btn_set), settleMs)
     }
 
-    /** G3: the picked video is uploaded with its name; the success dialog leads to my works (type 3) showing it. */
+    /** The picked video is uploaded with its name; the success dialog leads to my works (type 3) showing it. */
     @Test
     fun makeRingtone() {
         enterMain()
@@ -119,7 +119,7 @@ class CrbtTest : AppTest() {
         assertTrue(examples.isFinishing)
     }
 
-    /** G3's name rules: empty and over 50 characters are refused before any upload; exactly 50 is sent. */
+    /** The upload's name rules: empty and over 50 characters are refused before any upload; exactly 50 is sent. */
     @Test
     fun ringtoneName() {
         enterMain()
@@ -135,7 +135,7 @@ class CrbtTest : AppTest() {
         assertEquals(1, myWorkCount())
     }
 
-    /** G4: my works by pages of 21; a work is saved to the album once; sharing to Moments is answered "not sent". */
+    /** My works by pages of 21; a work is saved to the album once; sharing to Moments is answered "not sent". */
     @Test
     fun myWorks() {
         enterMain()

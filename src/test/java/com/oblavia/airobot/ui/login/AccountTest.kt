@@ -79,7 +79,7 @@ class AccountTest : AppTest() {
         }
     }
 
-    /** B2 + B3: a guest taps the Mine header; one-tap binding fails and hides its loading dialog, the SMS screen binds the phone. */
+    /** A guest taps the Mine header; one-tap binding fails and hides its loading dialog, the SMS screen binds the phone. */
     @Test
     fun guestBindsPhoneBySmsCode() {
         mineTab()
@@ -95,7 +95,7 @@ class AccountTest : AppTest() {
         assertEquals("13700070001", server.state().userByToken(UserManager.getToken())!!.mobile)
     }
 
-    /** B4 + B5: 找回会员 with a bound number whose account has no VIP fails with the app's dialog; with a VIP number the
+    /** 找回会员 with a bound number whose account has no VIP fails with the app's dialog; with a VIP number the
      *  account is recovered and MainActivity opens. */
     @Test
     fun recoverVipBySmsCode() {
@@ -119,7 +119,7 @@ class AccountTest : AppTest() {
         assertEquals("13700070003", server.state().userByToken(UserManager.getToken())!!.mobile)
     }
 
-    /** B6: logging out in the settings ends the session and signs in a guest again; MainActivity opens. */
+    /** Logging out in the settings ends the session and signs in a guest again; MainActivity opens. */
     @Test
     fun logOut() {
         mineTab()
@@ -133,7 +133,7 @@ class AccountTest : AppTest() {
         assertEquals("", server.state().userByToken(UserManager.getToken())!!.mobile)
     }
 
-    /** B7: a guest must bind first; a user with a phone deletes the account and is a new guest afterwards. */
+    /** A guest must bind first; a user with a phone deletes the account and is a new guest afterwards. */
     @Test
     fun deleteAccount() {
         mineTab()
@@ -150,7 +150,7 @@ class AccountTest : AppTest() {
         assertEquals("", server.state().userByToken(UserManager.getToken())!!.mobile)
     }
 
-    /** B8 + B9 + L1: the host starts LoginActivity; one-tap fails, the SMS screen logs in and both screens
+    /** The host starts LoginActivity; one-tap fails, the SMS screen logs in and both screens
      *  close; the push token reaches the backend; the push services are registered. */
     @Test
     fun logInByPhoneCode() {

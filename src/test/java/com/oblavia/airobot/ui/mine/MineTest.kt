@@ -85,7 +85,7 @@ class MineTest : AppTest() {
 
     private fun webData(a: Activity) = shadowOf(a.findViewById<WebView>(R.id.rich_text)).lastLoadDataWithBaseURL.data
 
-    /** J1: the profile summary, the unread dot, the VIP card → BuyVip, and the VIP line after the user becomes VIP. */
+    /** The profile summary, the unread dot, the VIP card → BuyVip, and the VIP line after the user becomes VIP. */
     @Test
     fun profileSummary() {
         openMine()
@@ -101,7 +101,7 @@ class MineTest : AppTest() {
         assertEquals(View.GONE, mine.findViewById<View>(R.id.tv_vip_hint).visibility)
     }
 
-    /** J2: the avatar: permission explanation, the picked image sent as base64, the new avatar loaded back. */
+    /** The avatar: permission explanation, the picked image sent as base64, the new avatar loaded back. */
     @Test
     fun changeAvatar() {
         openMine()
@@ -122,7 +122,7 @@ class MineTest : AppTest() {
         assertTrue(after.startsWith(server.baseUrl().removeSuffix("/")))
     }
 
-    /** J3: the nickname dialog with its checks; a valid name is saved and shown. */
+    /** The nickname dialog with its checks; a valid name is saved and shown. */
     @Test
     fun changeNickname() {
         openMine()
@@ -146,7 +146,7 @@ class MineTest : AppTest() {
         assertEquals("小明同学", info.findViewById<TextView>(R.id.tv_nickname).text.toString())
     }
 
-    /** J4: the birthday from the date wheels (the year wheel swiped back 30 years). */
+    /** The birthday from the date wheels (the year wheel swiped back 30 years). */
     @Test
     fun changeBirthday() {
         openMine()
@@ -171,7 +171,7 @@ class MineTest : AppTest() {
         wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 10f, step * items, 0))
     }
 
-    /** J5: messages newest at the bottom (reversed list); opening them reads all, so the dot stays off. */
+    /** Messages newest at the bottom (reversed list); opening them reads all, so the dot stays off. */
     @Test
     fun readMessages() {
         openMine()
@@ -187,7 +187,7 @@ class MineTest : AppTest() {
         assertEquals(View.GONE, mine.findViewById<View>(R.id.view_unread).visibility)
     }
 
-    /** J6: my invite code, copy, and the record of a friend who entered it. */
+    /** My invite code, copy, and the record of a friend who entered it. */
     @Test
     fun myInviteCodeAndRecords() {
         openMine()
@@ -203,7 +203,7 @@ class MineTest : AppTest() {
         assertEquals(code, app.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text)
     }
 
-    /** J7: enter an inviter's code: empty and own-code errors, then the success dialog leads to BuyVip; once
+    /** Enter an inviter's code: empty and own-code errors, then the success dialog leads to BuyVip; once
      *  invited, the input is hidden. */
     @Test
     fun enterInviterCode() {
@@ -228,7 +228,7 @@ class MineTest : AppTest() {
         assertEquals(View.GONE, open(R.id.tv_invite).findViewById<View>(R.id.ll_input).visibility)
     }
 
-    /** J8: the diamond records load (the stand-in grants no diamonds, so the empty view shows). */
+    /** The diamond records load (the stand-in grants no diamonds, so the empty view shows). */
     @Test
     fun diamondRecords() {
         openMine()
@@ -238,7 +238,7 @@ class MineTest : AppTest() {
         assertTrue(list.findViewById<View>(R.id.iv_empty)?.isShown == true)
     }
 
-    /** J9: a wish: empty is refused, blank is refused by the backend; a wish is sent and the box clears after the toast. */
+    /** A wish: empty is refused, blank is refused by the backend; a wish is sent and the box clears after the toast. */
     @Test
     fun submitWish() {
         openMine()
@@ -259,7 +259,7 @@ class MineTest : AppTest() {
         assertEquals("", box.text.toString())
     }
 
-    /** J10: contact us (AboutActivity) shows the about text; no login needed. */
+    /** Contact us (AboutActivity) shows the about text; no login needed. */
     @Test
     fun aboutUs() {
         openMine()
@@ -268,7 +268,7 @@ class MineTest : AppTest() {
         assertTrue(webData(about).contains("客服邮箱"))
     }
 
-    /** J11: the FAQ list and one answer. */
+    /** The FAQ list and one answer. */
     @Test
     fun faq() {
         openMine()
@@ -281,7 +281,7 @@ class MineTest : AppTest() {
         assertTrue(webData(detail).contains("正脸照片"))
     }
 
-    /** J12: the user agreement and privacy policy pages of the backend in the WebView. */
+    /** The user agreement and privacy policy pages of the backend in the WebView. */
     @Test
     fun agreements() {
         openMine()

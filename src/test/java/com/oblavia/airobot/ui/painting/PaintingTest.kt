@@ -29,7 +29,7 @@ import java.io.File
 
 class PaintingTest : AppTest() {
 
-    /** E1: a prompt with a style, portrait ratio and face repair is censored, drawn (pending, processing, done)
+    /** A prompt with a style, portrait ratio and face repair is censored, drawn (pending, processing, done)
      *  and shown on the detail screen in the payload's proportions; 再来一张 draws the next one, landscape. */
     @Test
     fun textToImage() {
@@ -64,7 +64,7 @@ class PaintingTest : AppTest() {
         assertShape(second, 768, 512)
     }
 
-    /** E2: a reference image from the album (delivered through the picker's callback) is censored and redrawn. */
+    /** A reference image from the album (delivered through the picker's callback) is censored and redrawn. */
     @Test
     fun imageToImage() {
         val a = openPainting()
@@ -112,7 +112,7 @@ class PaintingTest : AppTest() {
         assertEquals("请选择一张参考图", ShadowToast.getTextOfLatestToast())
     }
 
-    /** E3: a random prompt fills the box; clear empties it. */
+    /** A random prompt fills the box; clear empties it. */
     @Test
     fun randomPromptAndClear() {
         val a = openPainting()
@@ -124,7 +124,7 @@ class PaintingTest : AppTest() {
         assertEquals("", input.text.toString())
     }
 
-    /** E4: the prompt is dictated: the recording is played back and its transcription fills the box;
+    /** The prompt is dictated: the recording is played back and its transcription fills the box;
      *  a take under one second is discarded. */
     @Test
     fun dictatePrompt() {
@@ -148,7 +148,7 @@ class PaintingTest : AppTest() {
         assertEquals(listOf(DataSource.toDataSource(take.path)), played)
     }
 
-    /** E5: the painting is saved to the album once; sharing to WeChat Moments answered "not sent" shows no success. */
+    /** The painting is saved to the album once; sharing to WeChat Moments answered "not sent" shows no success. */
     @Test
     fun saveAndShare() {
         val a = openPainting()
@@ -167,7 +167,7 @@ class PaintingTest : AppTest() {
         assertEquals("图片已保存~", ShadowToast.getTextOfLatestToast())
     }
 
-    /** E6: the title's tutorial link lists the tutorials, a row opens its detail; the inline link opens tutorial 2. */
+    /** The title's tutorial link lists the tutorials, a row opens its detail; the inline link opens tutorial 2. */
     @Test
     fun tutorials() {
         val a = openPainting()

@@ -11,7 +11,7 @@ import org.junit.Test
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
-/** H8/H9: AgeActivity and AvatarActivity, which only the host starts. */
+/** AgeActivity and AvatarActivity, which only the host starts. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PicTest : AppTest() {
 

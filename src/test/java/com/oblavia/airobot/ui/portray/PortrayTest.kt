@@ -57,7 +57,7 @@ abstract class PortrayFlowTest : AppTest() {
         tapId(R.id.rBtn_mine, 2000)
     }
 
-    /** Mine -> my model -> all templates (F11) -> the first template. */
+    /** Mine -> my model -> all templates -> the first template. */
     fun toTemplate() {
         tapId(R.id.tv_model)
         waitTop(PortrayMineActivity::class.java)
@@ -101,7 +101,7 @@ abstract class PortrayFlowTest : AppTest() {
 
 class PortrayTest : PortrayFlowTest() {
 
-    /** A2/F2: a new user's first front photo passes the checks; the user, not VIP, is taken past the progress page to the paywall, and back home. */
+    /** A new user's first front photo passes the checks; the user, not VIP, is taken past the progress page to the paywall, and back home. */
     @Test
     fun firstRunFrontPhotoStopsNonVipAtPaywall() {
         launch()
@@ -114,7 +114,7 @@ class PortrayTest : PortrayFlowTest() {
         waitTop(MainActivity::class.java)
     }
 
-    /** F2 checks: a file that is not a picture, no face, a picture the censor refuses, 更换/确认 only after a photo passed and gone once the
+    /** Front photo checks: a file that is not a picture, no face, a picture the censor refuses, 更换/确认 only after a photo passed and gone once the
      *  next photo fails, a public figure's photo. */
     @Test
     fun frontPhotoChecks() {
@@ -152,7 +152,7 @@ class PortrayTest : PortrayFlowTest() {
         waitTop(BuyVipActivity::class.java)
     }
 
-    /** F11, F1 (-2 no model yet, -20001 training running), F2..F5 for a VIP, the portraits (F6), then F10 for a VIP. */
+    /** All templates, the make codes (-2 no model yet, -20001 training running), the photo steps for a VIP, the portraits, then a reset for a VIP. */
     @Test
     fun vipMakesModelFromTemplate() {
         vipInMain()
@@ -164,7 +164,7 @@ class PortrayTest : PortrayFlowTest() {
         frontPhoto()
         addPhotos(0, 4)
         waitText(R.id.tv_result_text, "有效照片还差1张")
-        // F3: two refused photos; a tap on a thumbnail shows its reason
+        // two refused photos; a tap on a thumbnail shows its reason
         fromGallery(R.id.btn_generate, photo("black.jpg", 0), notAPicture())
         waitFor { item(R.id.rlv_failed_imgs, 1).findViewById<View>(R.id.iv_img).getGlobalVisibleRect(Rect()) }
         tap(item(R.id.rlv_failed_imgs, 0))
@@ -180,7 +180,7 @@ class PortrayTest : PortrayFlowTest() {
         addPhotos(6, 5)
         waitText(R.id.tv_result_text, "恭喜照片已达标\n质量超过80%用户")
         assertEquals(10, count(R.id.rlv_list))
-        // F4: a photo deleted on step 2_2 stays deleted on step 2, back by the title's arrow
+        // a photo deleted on step 2_2 stays deleted on step 2, back by the title's arrow
         tap(item(R.id.rlv_list, 1).findViewById(R.id.iv_delete))
         waitText(R.id.tv_result_text, "恭喜照片已达标\n质量超过50%用户")
         assertEquals(9, count(R.id.rlv_list))
@@ -202,7 +202,7 @@ class PortrayTest : PortrayFlowTest() {
         waitTop(PortrayGenerateActivity::class.java, 30000)
         assertEquals("清新校园", text(R.id.title_tv_title))
         assertEquals("1/4", text(R.id.tv_current))
-        // F10 for a VIP: my model page (opened before the model existed) resets it and shows the new one when done
+        // a reset for a VIP: my model page (opened before the model existed) resets it and shows the new one when done
         repeat(3) { pressBack() }
         assertTrue(top() is PortrayMineActivity)
         tapId(R.id.tv_reset)
@@ -210,7 +210,7 @@ class PortrayTest : PortrayFlowTest() {
         waitFor(30000) { top() is PortrayMineActivity && texts().any { it.startsWith("生成时间：") } }
     }
 
-    /** F6..F10 and F1's trial: share (F7), download (F8), my model and history (F9), reset (F10), a trial portrait (200), then no count left (-1). */
+    /** The portraits and the trial: share, download, my model and history, reset, a trial portrait (200), then no count left (-1). */
     @Test
     fun portraitsHistoryTrialAndReset() {
         vipInMain()
@@ -258,7 +258,7 @@ class PortrayTest : PortrayFlowTest() {
         waitTop(BuyVipActivity::class.java)
     }
 
-    /** F12 (orphan, started by the host): with no model the page offers the upload, which then leads nowhere; the guide page's button goes to the paywall. */
+    /** The portrait index (orphan, started by the host): with no model the page offers the upload, which then leads nowhere; the guide page's button goes to the paywall. */
     @Test
     fun portrayIndexStartedByHost() {
         enterMain()
@@ -282,7 +282,7 @@ class PortrayTest : PortrayFlowTest() {
         return null
     }
 
-    /** F1 from Home's 写真大片 (C3): a new user sees the free trial count; without a phone, make leads to binding one. */
+    /** Making from Home's 写真大片: a new user sees the free trial count; without a phone, make leads to binding one. */
     @Test
     fun templateAsksNonVipForPhone() {
         enterMain()

@@ -22,7 +22,7 @@ import com.obvelix.core.R as CoreR
 
 class OnboardingTest : AppTest() {
 
-    /** A1: the agreement links open ProtocolActivity over the dialog; declining exits the app, consent unsaved. */
+    /** The agreement links open ProtocolActivity over the dialog; declining exits the app, consent unsaved. */
     @Test
     fun consentLinksAndDecline() {
         launch()
@@ -42,7 +42,7 @@ class OnboardingTest : AppTest() {
         assertFalse(FirstCheckDialog.isAgree())
     }
 
-    /** A1 + B1 + A2: a new user started from the launcher gets the consent dialog; agreeing stores the consent
+    /** A new user started from the launcher gets the consent dialog; agreeing stores the consent
      *  and makes a guest account (token and user stored, known to the backend); the upload button opens the
      *  first portrait flow (type 5) at its first step. */
     @Test
@@ -63,7 +63,7 @@ class OnboardingTest : AppTest() {
         assertTrue(host.childFragmentManager.primaryNavigationFragment is PortrayStep1Fragment)
     }
 
-    /** A5: an older installed version gets the update dialog with the new version and its notes; the button opens the download link. */
+    /** An older installed version gets the update dialog with the new version and its notes; the button opens the download link. */
     @Test
     fun updateDialogForOlderVersion() {
         shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).apply {

@@ -35,7 +35,7 @@ class BuyVipTest : AppTest() {
 
     private fun userIsVip() = server.state().userByToken(UserManager.getToken())!!.isVip || UserManager.getUserInfo()!!.is_vip
 
-    /** A3 + A4 + K1: a returning non-VIP user: the ad fails, the splash routes on to the launch paywall; an
+    /** A returning non-VIP user: the ad fails, the splash routes on to the launch paywall; an
      *  unticked agreement blocks buying; Alipay answers unpaid. Back in run mode 2 leads to MainActivity. */
     @Test
     fun buyWithAlipayFromLaunch() {
@@ -59,7 +59,7 @@ class BuyVipTest : AppTest() {
         assertTrue(top() is MainActivity)
     }
 
-    /** K2: from the mine tab's VIP card; WeChat Pay answers unpaid through WXPayEntryActivity. Run mode 0: back returns. */
+    /** From the mine tab's VIP card; WeChat Pay answers unpaid through WXPayEntryActivity. Run mode 0: back returns. */
     @Test
     fun buyWithWeChatFromMineTab() {
         enterMain()
@@ -97,7 +97,7 @@ class BuyVipTest : AppTest() {
         assertTrue(top() is MainActivity)
     }
 
-    /** K3: the two agreements open ProtocolActivity with their titles and pages. */
+    /** The two agreements open ProtocolActivity with their titles and pages. */
     @Test
     fun readVipAgreements() {
         enterMain()
