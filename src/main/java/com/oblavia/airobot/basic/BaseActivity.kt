@@ -91,13 +91,13 @@ open class BaseActivity<V : ViewBinding, VM : BaseViewModel> : com.obvelix.core.
         OAIDImpl.oaid(this).fetchDeviceIds { mOaid ->
             JPushUPSManager.registerToken(
                 this, "YOUR_JPUSH_APP_KEY", "", "") { jResult ->
-                    jResult?.let { it2 ->
-                        if (it2.returnCode == 0) {
+                    jResult?.let { tokenResult ->
+                        if (tokenResult.returnCode == 0) {
                             launch({
                                 val api = createApi(ApiService::class.java)
                                 val data = api.loginByGuest(
                                     mapOf(
-                                        "device_token" to it2.token,
+                                        "device_token" to tokenResult.token,
                                         "oaid" to mOaid.oaid,
                                         "device" to 1,
                                         "app_version" to AppUtils.getAppVersionName()

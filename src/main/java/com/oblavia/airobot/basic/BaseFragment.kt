@@ -74,15 +74,15 @@ abstract class BaseFragment<V : ViewBinding, VM : BaseViewModel> :
         OAIDImpl.oaid(requireContext()).fetchDeviceIds { mOaid ->
             JPushUPSManager.registerToken(
                 appContext, "YOUR_JPUSH_APP_KEY", "", "") { jResult ->
-                    jResult?.let { it2 ->
-                        if (it2.returnCode == 0 && view != null) {
+                    jResult?.let { tokenResult ->
+                        if (tokenResult.returnCode == 0 && view != null) {
                             // Reached only on a zero returnCode. The token and the user info are
                             // saved from one response, token first.
                             launch({
                                 val api = createApi(ApiService::class.java)
                                 val data = api.loginByGuest(
                                     mapOf(
-                                        "device_token" to it2.token,
+                                        "device_token" to tokenResult.token,
                                         "oaid" to mOaid.oaid,
                                         "device" to 1,
                                         "app_version" to AppUtils.getAppVersionName()

@@ -115,11 +115,11 @@ class AIChatActivity : BaseActivity<ActivityAichatBinding, NoViewModel>() {
             "theme" to (mChatContent?.name ?: "")
         )
         if (mBinding.rlvMessage.historiesMessage.isNotEmpty()) {
-            val gropMap = mBinding.rlvMessage.historiesMessage.groupBy {
+            val groupMap = mBinding.rlvMessage.historiesMessage.groupBy {
                 it.questionGroupId
             }
             val history = mutableListOf<MutableList<String>>()
-            for (item in gropMap) {
+            for (item in groupMap) {
                 if (item.value.size == 2) {
                     history.add(item.value.map { it.message }.toMutableList())
                 }
@@ -151,11 +151,11 @@ class AIChatActivity : BaseActivity<ActivityAichatBinding, NoViewModel>() {
 
     private class MessageHandler constructor(activity: AIChatActivity) :
         Handler(Looper.getMainLooper()) {
-        private val wake = WeakReference(activity)
+        private val weakActivity = WeakReference(activity)
 
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
-            wake.get()?.run {
+            weakActivity.get()?.run {
                 when (msg.what) {
                     HEART_CODE -> {// 心跳
                         if (isSocketOpen) {

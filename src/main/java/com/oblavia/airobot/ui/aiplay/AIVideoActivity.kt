@@ -187,10 +187,10 @@ class AIVideoActivity : BaseActivity<ActivityAivideoBinding, NoViewModel>() {
                     )
                 )
 
-                val it2 = createApi(ApiService::class.java).ossUploadFile(policyToken.host, map, file)
+                val response = createApi(ApiService::class.java).ossUploadFile(policyToken.host, map, file)
                 // Only HTTP 204 counts as a stored upload. Every other status, 200 included, takes
                 // the failure path.
-                if (it2.code() == 204) {
+                if (response.code() == 204) {
                     generateVideo(policyToken)
                 } else {
                     generateFail()
