@@ -50,7 +50,6 @@ class AnimeStyleActivity : BaseActivity<ActivityAnimeStyleBinding, NoViewModel>(
     internal val animeStyleAdapter: AnimeStyleAdapter by lazy { AnimeStyleAdapter() }
     var aiImageUrlRp: ImageUrlBean? = null
     private var generateSeq = 0
-    private var activeToken: PolicyTokenBean? = null
     /**
      * Registered as a property initializer because AndroidX requires result callbacks to be
      * registered before the activity reaches STARTED.
@@ -228,7 +227,6 @@ class AnimeStyleActivity : BaseActivity<ActivityAnimeStyleBinding, NoViewModel>(
 
     private fun ossUploadImage() {
         val seq = ++generateSeq
-        activeToken = null
         // Any exception in the upload or generation steps lands in the error lambda, which shows
         // the failure state for the latest generation.
         launch({
@@ -239,7 +237,6 @@ class AnimeStyleActivity : BaseActivity<ActivityAnimeStyleBinding, NoViewModel>(
                 generateFail()
                 return@launch
             }
-            activeToken = policyToken
             val mImgFile = File(mReferenceImgPath)
             val requestBody = RequestBody.create("image/*".toMediaTypeOrNull(), mImgFile)
             val body = MultipartBody.Part.createFormData("file", mImgFile.name, requestBody)
@@ -261,7 +258,7 @@ class AnimeStyleActivity : BaseActivity<ActivityAnimeStyleBinding, NoViewModel>(
                 if (seq != generateSeq) return@launch
                 // OSS answers a successful upload with 204
                 if (it.code() == 204) {
-                    generatePhoto(policyToken)
+                    generatePhoto(policyToken, seq)
                 } else {
                     generateFail()
                 }
@@ -271,7 +268,7 @@ class AnimeStyleActivity : BaseActivity<ActivityAnimeStyleBinding, NoViewModel>(
         })
     }
 
-    private suspend fun generatePhoto(policyToken: PolicyTokenBean) {
+    private suspend fun generatePhoto(policyToken: PolicyTokenBean, seq: Int) {
         // The upload stored the file under the key policyToken.dir, so host "H" and dir "D" give
         // the object URL "H/D".
         val reqImageUrl = "${policyToken.host}/${policyToken.dir}"
@@ -296,7 +293,7 @@ class AnimeStyleActivity : BaseActivity<ActivityAnimeStyleBinding, NoViewModel>(
                     if (isFinishing) return
                     val rp =
                         createApi(ApiService::class.java).cartoonizedGetJobResult(asyncRequestRp.request_id).dataConvert<AsyncResultBean>()
-                    if (policyToken !== activeToken) return
+                    if (seq != generateSeq) return
                     if (rp!!.status == "PROCESS_SUCCESS") {
                         asyncResultBean = rp
                         break
@@ -333,7 +330,7 @@ class AnimeStyleActivity : BaseActivity<ActivityAnimeStyleBinding, NoViewModel>(
             }
         }
         // A newer generation has taken over, so this one leaves the screen and result alone.
-        if (policyToken !== activeToken) return
+        if (seq != generateSeq) return
         aiImageUrlRp = result
         // Only types 1, 2, 3 and 5 produce a new result above; a null result is treated as a failed
         // generation.
@@ -350,7 +347,7 @@ class AnimeStyleActivity : BaseActivity<ActivityAnimeStyleBinding, NoViewModel>(
             isBlur = UserManager.getUserInfo()?.is_vip != true,
             listener = object : OnImageListener {
                 override fun onSuccess(drawable: Drawable) {
-                    if (policyToken !== activeToken) return
+                    if (seq != generateSeq) return
                     LogUtils.e("onSuccess")
                     if (aiModule?.type == 3) {
                         mBinding.ivHuman.setImageDrawable(drawable)
@@ -405,7 +402,7 @@ class AnimeStyleActivity : BaseActivity<ActivityAnimeStyleBinding, NoViewModel>(
 
                 override fun onFail(msg: String?) {
                     LogUtils.e("onFail: " + msg)
-                    if (policyToken === activeToken) generateFail()
+                    if (seq == generateSeq) generateFail()
                 }
             },
         )
