@@ -45,11 +45,6 @@ class HistoryAdapter : BaseQuickAdapter<PortrayHistory, BaseViewHolder>(R.layout
             holder.getView<ImageView>(R.id.iv_img2).loadImage(item.images[1])
             holder.getView<ImageView>(R.id.iv_img3).loadImage(item.images[2])
             holder.getView<ImageView>(R.id.iv_img4).loadImage(item.images[3])
-        } else {
-            holder.getView<RImageView>(R.id.iv_img1).setImageResource(0)
-            holder.getView<RImageView>(R.id.iv_img2).setImageResource(0)
-            holder.getView<RImageView>(R.id.iv_img3).setImageResource(0)
-            holder.getView<RImageView>(R.id.iv_img4).setImageResource(0)
         }
     }
 }
