@@ -101,10 +101,10 @@ fun handleError(
     // must stay above the IOException one, or they would be reported as 4000 with the default
     // message.
     when (e) {
-        // the HTTP status and message are read but the defaults are reported
+        // the HTTP status and its message are reported
         is HttpException -> {
-            e.code()
-            when {
+            code = e.code()
+            msg = when {
                 e.message().isEmpty() -> {
                     "System error, please try again later"
                 }

@@ -41,13 +41,15 @@ class ConvertTest : AppTest() {
         assertNull(UserManager.getUserInfo())
     }
 
-    /** Local failures: an answer of the wrong shape, no connection. */
+    /** Local failures: an HTTP error status, an answer of the wrong shape, no connection. */
     @Test
     fun localFailures() {
         val web = MockWebServer()
+        web.enqueue(MockResponse().setResponseCode(500))
         web.enqueue(MockResponse().setBody("""{"code":200,"msg":"","data":[]}"""))
         web.start()
         RetrofitManager.getInstance().config().setBaseUrl(web.url("/").toString())
+        assertEquals(500 to "Server Error", failure { createApi<ApiService>().getUserInf() })
         assertEquals(4010 to "System error, please try again later", failure { createApi<ApiService>().getUserInf() })
         web.shutdown()
         assertEquals(4000 to "No network, please try again later", failure { createApi<ApiService>().getUserInf() })
