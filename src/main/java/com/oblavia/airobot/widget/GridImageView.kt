@@ -50,7 +50,7 @@ class GridImageView @JvmOverloads constructor(
     }
 
     /**
-     * Positions are current indices; deleting an earlier slot shifts later ones down by one.
+     * Positions stay valid while an upload runs, because delete empties a slot in place and no other slot moves.
      */
     fun setUploadStauts(pos:Int,success:Boolean,uploadName:String) {
         if (success) {
@@ -82,8 +82,7 @@ class GridImageView @JvmOverloads constructor(
         BaseQuickAdapter<GridImageViewData, BaseViewHolder>(R.layout.item_portray_step2_img) {
 
         init {
-            // The list always holds 20 slots, because delete appends an empty slot for each one it
-            // removes.
+            // The list always holds 20 slots, because delete empties a slot in place.
             createInitData()
             addChildClickViewIds(R.id.iv_delete)
         }
@@ -173,9 +172,8 @@ class GridImageView @JvmOverloads constructor(
 
         fun delete(pos:Int) {
             if (pos >= data.size) return
-            // Later items move up one, and the empty slot goes to the end.
-            data.removeAt(pos)
-            data.add(GridImageViewData())
+            // The slot becomes empty where it is, so a position that an upload still holds stays right.
+            data[pos] = GridImageViewData()
             notifyDataSetChanged()
         }
     }
