@@ -50,7 +50,8 @@ class GridImageView @JvmOverloads constructor(
     }
 
     /**
-     * Positions stay valid while an upload runs, because delete empties a slot in place and no other slot moves.
+     * Positions stay valid while an upload runs, because delete empties a slot in place and no
+     * other slot moves.
      */
     fun setUploadStauts(pos:Int,success:Boolean,uploadName:String) {
         if (success) {
@@ -172,7 +173,8 @@ class GridImageView @JvmOverloads constructor(
 
         fun delete(pos:Int) {
             if (pos >= data.size) return
-            // The slot becomes empty where it is, so a position that an upload still holds stays right.
+            // The slot becomes empty where it is, so a position that an upload still holds stays
+            // right.
             data[pos] = GridImageViewData()
             notifyDataSetChanged()
         }
